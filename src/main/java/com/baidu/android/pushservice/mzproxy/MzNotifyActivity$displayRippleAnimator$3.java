@@ -1,0 +1,28 @@
+package com.baidu.android.pushservice.mzproxy;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import unnamed.Nullable2;
+
+public final class MzNotifyActivity$displayRippleAnimator$3 extends AnimatorListenerAdapter {
+   public final int round;
+   public final MzNotifyActivity activity;
+
+   public MzNotifyActivity$displayRippleAnimator$3(int round, MzNotifyActivity activity) {
+      super();
+      this.round = round;
+      this.activity = activity;
+   }
+
+   // Starts the next ripple round until four rounds have played.
+   @Override
+   public void onAnimationEnd(@Nullable2 Animator animation) {
+      int round = this.round;
+      if (round < 4) {
+         MzNotifyActivity activity = this.activity;
+         round++;
+         MzNotifyActivity.access$playRippleRound(activity, round);
+      }
+   }
+}

@@ -1,0 +1,470 @@
+package com.baidu.android.pushservice.mzproxy;
+
+import android.animation.ValueAnimator;
+import android.app.ActionBar;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+
+import com.anythink.nativead.api.ATNative;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativePrepareExInfo;
+import com.anythink.nativead.api.NativeAd;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.sysavel.efssnyypva.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+
+import unnamed.AdSdkInitializer;
+import unnamed.AliasResolver;
+import unnamed.EventTracker;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PreferenceStore;
+import unnamed.Preconditions;
+import unnamed.StatusBarHelper;
+
+public final class MzNotifyActivity extends AppCompatActivity {
+   public static final long rippleDurationMs = 1080L;
+   @NonNull2
+   public static final String label = decodeString(new byte[]{}, new byte[]{});
+   @NonNull2
+   public static final MzNotifyActivity$Companion companion = new MzNotifyActivity$Companion(null);
+   public final String tag = MzNotifyActivity.class.getSimpleName();
+   @NonNull2
+   public final Handler mainHandler = new Handler(Looper.getMainLooper());
+   @NonNull2
+   public final List<MzNotifyActivity$CacheAdInfo> cachedAds = new ArrayList<>();
+   @Nullable2
+   public Context appContext;
+   @Nullable2
+   public String rewardAdUnitId;
+   @Nullable2
+   public String nativeAdUnitId;
+   @Nullable2
+   public ATRewardVideoAd rewardVideoAd;
+   @Nullable2
+   public ATNativeAdView adContainer;
+   @Nullable2
+   public ATNative nativeLoader;
+   @Nullable2
+   public NativeAd nativeAd;
+   @Nullable2
+   public Timer refreshTimer;
+   public View loadingView;
+   public AppCompatImageView centerImage;
+   public AppCompatImageView rippleImage;
+   public AppCompatImageView glowImage;
+   public AppCompatImageView badgeImage;
+   public AppCompatImageView cornerImage;
+   public int rippleCount;
+   public boolean animationStarted;
+
+   public static final Handler access$getMainHandler(MzNotifyActivity $this) {
+      return $this.mainHandler;
+   }
+
+   public static final void access$playRippleRound(MzNotifyActivity $this, int count) {
+      $this.playRipple(count);
+   }
+
+   public static final ATRewardVideoAd access$getRewardVideoAd(MzNotifyActivity $this) {
+      return $this.rewardVideoAd;
+   }
+
+   public static final void access$showNativeAdOnLoad(MzNotifyActivity $this) {
+      $this.showNativeAd();
+   }
+
+   public static final void access$closeNativeAd(MzNotifyActivity $this) {
+      $this.releaseNativeAd();
+   }
+
+   public static final void onCreate$lambda$10(MzNotifyActivity this$0, ValueAnimator it) {
+      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      View rippleImage = this$0.rippleImage;
+      View view = null;
+      if (rippleImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         rippleImage = null;
+      }
+      rippleImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
+      View rippleImage1 = this$0.rippleImage;
+      if (rippleImage1 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         rippleImage1 = null;
+      }
+      rippleImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
+      View rippleImage2 = this$0.rippleImage;
+      if (rippleImage2 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+      } else {
+         view = rippleImage2;
+      }
+      Object animatedValue = it.getAnimatedValue();
+      Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
+      view.setAlpha((Float) animatedValue * 0.5F);
+   }
+
+   public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity this$0) {
+      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView centerImage = this$0.centerImage;
+      if (centerImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         centerImage = null;
+      }
+      ViewCompat.animate(centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
+   }
+
+   public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity this$0, ValueAnimator it) {
+      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      View glowImage = this$0.glowImage;
+      View view = null;
+      if (glowImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         glowImage = null;
+      }
+      glowImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
+      View glowImage1 = this$0.glowImage;
+      if (glowImage1 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         glowImage1 = null;
+      }
+      glowImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
+      View glowImage2 = this$0.glowImage;
+      if (glowImage2 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+      } else {
+         view = glowImage2;
+      }
+      Object animatedValue = it.getAnimatedValue();
+      Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
+      view.setAlpha((Float) animatedValue * 0.5F);
+   }
+
+   public static final void startRipple$lambda$3(MzNotifyActivity this$0) {
+      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      this$0.playRipple(1);
+   }
+
+   // Plays one round of the two ripple animations; the second one chains the next round.
+   public final void playRipple(int round) {
+      ValueAnimator grow = ValueAnimator.ofFloat(1.0F, 0.0F);
+      MzNotifyActivity activity = this;
+      grow.addUpdateListener(animation -> onCreate$lambda$10(activity, animation));
+      grow.setDuration(1080L);
+      ValueAnimator glow = ValueAnimator.ofFloat(1.0F, 0.0F);
+      glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(activity, animation));
+      glow.setDuration(1080L);
+      glow.addListener(new MzNotifyActivity$displayRippleAnimator$3(round, this));
+      grow.addListener(new MzNotifyActivity$displayRippleAnimator$4(this, glow));
+      grow.start();
+   }
+
+   public final void startEntranceAnimation() {
+      if (this.animationStarted) {
+         return;
+      }
+      this.animationStarted = true;
+      AppCompatImageView centerImage = this.centerImage;
+      AppCompatImageView view = null;
+      if (centerImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         centerImage = null;
+      }
+      MzNotifyActivity activity = this;
+      ViewCompat.animate(centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
+            .withEndAction(() -> onCreate$lambda$14$lambda$11(activity)).start();
+      AppCompatImageView badgeImage = this.badgeImage;
+      if (badgeImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         badgeImage = null;
+      }
+      ViewCompat.animate(badgeImage).scaleX(1.0F).scaleY(1.0F).setDuration(240L).setStartDelay(160L).start();
+      AppCompatImageView cornerImage = this.cornerImage;
+      if (cornerImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+      } else {
+         view = cornerImage;
+      }
+      ViewCompat.animate(view).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
+      this.mainHandler.postDelayed(() -> startRipple$lambda$3(activity), 280L);
+   }
+
+   public final void destroyNativeAd() {
+      NativeAd nativeAd = this.nativeAd;
+      if (nativeAd != null) {
+         Preconditions.checkNotNull(nativeAd);
+         nativeAd.destory();
+      }
+   }
+
+   public final void loadRewardedVideoAd(String rewardAdUnitId) {
+      AdSdkInitializer.initialize(this);
+      EventTracker.trackEvent(null, rewardAdUnitId,
+            decodeString(new byte[]{}, new byte[]{}),
+            decodeString(new byte[]{}, new byte[]{}));
+      this.rewardAdUnitId = rewardAdUnitId;
+      ATRewardVideoAd ad = new ATRewardVideoAd(this, rewardAdUnitId);
+      this.rewardVideoAd = ad;
+      Preconditions.checkNotNull(ad);
+      ad.setAdListener(new MzNotifyActivity$loadRewardedVideoAd$1(this, rewardAdUnitId));
+      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
+      Preconditions.checkNotNull(rewardVideoAd);
+      rewardVideoAd.load();
+   }
+
+   public final void showNativeAd() {
+      ATNative nativeLoader = this.nativeLoader;
+      Preconditions.checkNotNull(nativeLoader);
+      NativeAd nativeAd = nativeLoader.getNativeAd(decodeString(new byte[]{}, new byte[]{}));
+      if (nativeAd != null) {
+         NativeAd previousAd = this.nativeAd;
+         if (previousAd != null) {
+            Preconditions.checkNotNull(previousAd);
+            previousAd.destory();
+         }
+         this.nativeAd = nativeAd;
+         Preconditions.checkNotNull(nativeAd);
+         nativeAd.setNativeEventListener(new MzNotifyActivity$showNativeAd$1());
+         NativeAd currentAd = this.nativeAd;
+         Preconditions.checkNotNull(currentAd);
+         currentAd.setDislikeCallbackListener(new MzNotifyActivity$showNativeAd$2(this));
+         ViewGroup container = this.adContainer;
+         Preconditions.checkNotNull(container);
+         container.removeAllViews();
+         ATNativePrepareExInfo prepareInfo = null;
+         try {
+            prepareInfo = new ATNativePrepareExInfo();
+            NativeAd expressAd = this.nativeAd;
+            Preconditions.checkNotNull(expressAd);
+            if (expressAd.isNativeExpress()) {
+               NativeAd renderAd = this.nativeAd;
+               Preconditions.checkNotNull(renderAd);
+               renderAd.renderAdContainer(this.adContainer, null);
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+         NativeAd preparedAd = this.nativeAd;
+         Preconditions.checkNotNull(preparedAd);
+         preparedAd.prepare(this.adContainer, prepareInfo);
+         View containerView = this.adContainer;
+         Preconditions.checkNotNull(containerView);
+         containerView.setVisibility(0);
+      }
+   }
+
+   public final void releaseNativeAd() {
+      this.destroyNativeAd();
+   }
+
+   public final void loadNativeAd(String nativeAdUnitId) {
+      AdSdkInitializer.initialize(this);
+      EventTracker.trackEvent(null, nativeAdUnitId,
+            decodeString(new byte[]{}, new byte[]{}),
+            decodeString(new byte[]{}, new byte[]{}));
+      this.nativeAdUnitId = nativeAdUnitId;
+      this.nativeLoader = new ATNative(this, nativeAdUnitId,
+            new MzNotifyActivity$loadNativeAd$1(this, nativeAdUnitId));
+      Map map = new HashMap<>();
+      map.put(decodeString(new byte[]{}, new byte[]{}), 0);
+      map.put(decodeString(new byte[]{}, new byte[]{}), -2);
+      ATNative nativeLoader = this.nativeLoader;
+      Preconditions.checkNotNull(nativeLoader);
+      nativeLoader.makeAdRequest();
+   }
+
+   public final void initAdsIfEnabled() {
+      if (!Preconditions.areEqual("", PreferenceStore.getInstance().getNameOrDefault())) {
+         EventTracker.trackSimple(decodeString(new byte[]{}, new byte[]{}));
+      }
+   }
+
+   @Override
+   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_mz_notify);
+      this.appContext = this;
+      StatusBarHelper.Builder statusBar = StatusBarHelper.builder;
+      statusBar.attach(this).makeTransparent().dimStatusBar();
+      if (statusBar.isEnabled()) {
+         ((ViewGroup) this.findViewById(R.id.root_layout)).setPadding(0, statusBar.getHeight(), 0, 0);
+      }
+
+      View toolbarView = this.findViewById(R.id.toolbar);
+      Preconditions.checkNotNullExpressionValue(toolbarView, decodeString(new byte[]{}, new byte[]{}));
+      Toolbar toolbar = (Toolbar) toolbarView;
+      this.setSupportActionBar(toolbar);
+      ActionBar actionBar = this.getActionBar();
+      if (actionBar != null) {
+         actionBar.setDisplayHomeAsUpEnabled(true);
+      }
+
+      String title = this.getIntent().getStringExtra(decodeString(new byte[]{}, new byte[]{}));
+      toolbar.setTitle(title == null ? "" : title);
+      View loadingView = this.findViewById(R.id.loading_view);
+      Preconditions.checkNotNullExpressionValue(loadingView, decodeString(new byte[]{}, new byte[]{}));
+      this.loadingView = loadingView;
+      View centerView = this.findViewById(R.id.center_image);
+      Preconditions.checkNotNullExpressionValue(centerView, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView centerImage = (AppCompatImageView) centerView;
+      this.centerImage = centerImage;
+      View lastView = null;
+      if (centerImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         centerImage = null;
+      }
+      centerImage.setAlpha(0.0F);
+      View centerImage1 = this.centerImage;
+      if (centerImage1 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         centerImage1 = null;
+      }
+      centerImage1.setScaleX(0.3F);
+      View centerImage2 = this.centerImage;
+      if (centerImage2 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         centerImage2 = null;
+      }
+      centerImage2.setScaleY(0.3F);
+
+      View rippleView = this.findViewById(R.id.ripple_image);
+      Preconditions.checkNotNullExpressionValue(rippleView, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView rippleImage = (AppCompatImageView) rippleView;
+      this.rippleImage = rippleImage;
+      if (rippleImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         rippleImage = null;
+      }
+      rippleImage.setAlpha(0.0F);
+
+      View glowView = this.findViewById(R.id.glow_image);
+      Preconditions.checkNotNullExpressionValue(glowView, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView glowImage = (AppCompatImageView) glowView;
+      this.glowImage = glowImage;
+      if (glowImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         glowImage = null;
+      }
+      glowImage.setAlpha(0.0F);
+
+      View badgeView = this.findViewById(R.id.badge_image);
+      Preconditions.checkNotNullExpressionValue(badgeView, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView badgeImage = (AppCompatImageView) badgeView;
+      this.badgeImage = badgeImage;
+      if (badgeImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         badgeImage = null;
+      }
+      badgeImage.setScaleX(0.0F);
+      View badgeImage1 = this.badgeImage;
+      if (badgeImage1 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         badgeImage1 = null;
+      }
+      badgeImage1.setScaleY(0.0F);
+
+      View cornerView = this.findViewById(R.id.corner_image);
+      Preconditions.checkNotNullExpressionValue(cornerView, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView cornerImage = (AppCompatImageView) cornerView;
+      this.cornerImage = cornerImage;
+      if (cornerImage == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         cornerImage = null;
+      }
+      cornerImage.setScaleX(0.0F);
+      View cornerImage1 = this.cornerImage;
+      if (cornerImage1 == null) {
+         Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+      } else {
+         lastView = cornerImage1;
+      }
+      lastView.setScaleY(0.0F);
+
+      this.adContainer = (ATNativeAdView) this.findViewById(R.id.ad_container);
+      Boolean enabled = PreferenceStore.getInstance().getEnabledFlag();
+      Preconditions.checkNotNullExpressionValue(enabled, decodeString(new byte[]{}, new byte[]{}));
+      if (enabled) {
+         AliasResolver resolver = AliasResolver.INSTANCE;
+         this.rewardAdUnitId = resolver.resolveAlias(this, decodeString(new byte[]{}, new byte[]{}));
+         String nativeAdUnitId = resolver.resolveAlias(this, decodeString(new byte[]{}, new byte[]{}));
+         this.nativeAdUnitId = nativeAdUnitId;
+         Preconditions.checkNotNull(nativeAdUnitId);
+         this.loadNativeAd(nativeAdUnitId);
+         String rewardAdUnitId = this.rewardAdUnitId;
+         Preconditions.checkNotNull(rewardAdUnitId);
+         this.loadRewardedVideoAd(rewardAdUnitId);
+      }
+
+      this.initAdsIfEnabled();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
+      if (rewardVideoAd != null) {
+         Preconditions.checkNotNull(rewardVideoAd);
+         rewardVideoAd.setAdSourceStatusListener(null);
+         ATRewardVideoAd rewardVideoAd1 = this.rewardVideoAd;
+         Preconditions.checkNotNull(rewardVideoAd1);
+         rewardVideoAd1.setAdDownloadListener(null);
+         ATRewardVideoAd rewardVideoAd2 = this.rewardVideoAd;
+         Preconditions.checkNotNull(rewardVideoAd2);
+         rewardVideoAd2.setAdListener(null);
+      }
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+      Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
+      if (item.getItemId() == android.R.id.home) {
+         this.finish();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public void onWindowFocusChanged(boolean hasFocus) {
+      super.onWindowFocusChanged(hasFocus);
+      this.startEntranceAnimation();
+   }
+
+   // XORs the data in place with the repeating key.
+   public static byte[] xorBytes(byte[] data, byte[] key) {
+      int length = data.length;
+      int keyLength = key.length;
+      int index = 0;
+      int keyIndex = 0;
+      while (index < MzNotifyActivity.class.getName().length() + length - MzNotifyActivity.class.getName().length()) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         data[index] ^= key[keyIndex];
+         index++;
+         keyIndex++;
+      }
+      return data;
+   }
+
+   public static String decodeString(byte[] data, byte[] key) {
+      byte[] decrypted = xorBytes(data, key);
+      return new String(decrypted, StandardCharsets.UTF_8);
+   }
+}

@@ -1,0 +1,154 @@
+package com.sysavel.efssnyypva.ui.main.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.sysavel.efssnyypva.R;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+
+public final class FlashLightDialog extends DialogFragment {
+
+    @Nullable2
+    private CameraControl cameraControl;
+
+    private final void startCamera(View view) {
+        PreviewView previewView = (PreviewView) view.findViewById(R.id.iiIiI111iiiIiii);
+
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
+        Preconditions.checkNotNullValue(cameraProviderFuture, decodeString(new byte[]{}, new byte[]{}));
+        FlashLightDialog dialog = this;
+        cameraProviderFuture.addListener(() -> {
+                        bindCameraAndEnableTorch(cameraProviderFuture, dialog, previewView);
+                }, ContextCompat.getMainExecutor(this.getContext()));
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int index = 0;
+        int keyIndex = 0;
+        while (index < dataLength + FlashLightDialog.class.getName().length() - FlashLightDialog.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[index] = (byte) (data[index] ^ key[keyIndex]);
+            ++index;
+            ++keyIndex;
+        }
+        return data;
+    }
+
+    private static final void dismissDialog(FlashLightDialog deleteDialog, View view) {
+        Preconditions.checkNotNull(deleteDialog, decodeString(new byte[]{}, new byte[]{}));
+        deleteDialog.dismiss();
+    }
+
+    private static final void bindCameraAndEnableTorch(ListenableFuture cameraProviderFuture, FlashLightDialog dialog, PreviewView previewView) {
+        try {
+            Preconditions.checkNotNull(cameraProviderFuture, decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNull(dialog, decodeString(new byte[]{}, new byte[]{}));
+
+            Object providerResult = cameraProviderFuture.get();
+            Preconditions.checkNotNullValue(providerResult, decodeString(new byte[]{}, new byte[]{}));
+            ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) providerResult;
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(previewView.getPreviewSurfaceProvider());
+            Preconditions.checkNotNullValue(preview, decodeString(new byte[]{}, new byte[]{}));
+            CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+            Preconditions.checkNotNullValue(cameraSelector, decodeString(new byte[]{}, new byte[]{}));
+            try {
+                processCameraProvider.unbindAll();
+                Camera camera = processCameraProvider.bindToLifecycle(dialog, cameraSelector, preview);
+                Preconditions.checkNotNullValue(camera, decodeString(new byte[]{}, new byte[]{}));
+                dialog.cameraControl = camera.getCameraControl();
+                decodeString(new byte[]{}, new byte[]{});
+                new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(dialog);
+
+                CameraControl cameraControl = dialog.cameraControl;
+                if (cameraControl != null) {
+                    cameraControl.enableTorch(true);
+                }
+            } catch (Exception ex) {
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] optimizedBytes = xorBytes(data, key);
+        return new String(optimizedBytes, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    @Nullable2
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        Preconditions.checkNotNull(inflater, decodeString(new byte[]{}, new byte[]{}));
+        Dialog dialog = this.getDialog();
+        Window window = null;
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.nmnNnnNnNmnnNnNnN);
+        }
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                decorView.setPadding(0, 0, 0, 0);
+            }
+        }
+        WindowManager.LayoutParams layoutParams = null;
+        if (window != null) {
+            layoutParams = window.getAttributes();
+        }
+        if (layoutParams != null) {
+            layoutParams.gravity = Gravity.CENTER;
+        }
+        if (layoutParams != null) {
+            layoutParams.width = -1;
+        }
+        if (layoutParams != null) {
+            layoutParams.height = -1;
+        }
+        return inflater.inflate(R.layout.nnNmnnnnmnnNnN, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+        Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+        FlashLightDialog deleteDialog = this;
+        ((ConstraintLayout) view.findViewById(R.id.oOOOOooOooOoOoOoOo)).setOnClickListener(view1 -> {
+                dismissDialog(deleteDialog, view1);
+        });
+        startCamera(view);
+    }
+
+    // Rethrows checked exceptions (e.g. from Future.get) without wrapping them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

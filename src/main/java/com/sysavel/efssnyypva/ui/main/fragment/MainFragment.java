@@ -1,0 +1,317 @@
+package com.sysavel.efssnyypva.ui.main.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.android.ui.PopWinActivity;
+
+import com.book.wave.MultiWaveHeader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.huawei.openalliance.ad.activity.AgProtocolActivity;
+import com.valratra.im.uikit.internal.picture.PictureSelectorActivity;
+import com.sysavel.efssnyypva.R;
+import com.obrevia.app.entity.ContentBean;
+import com.obrevia.app.entity.PowerSavingBean;
+import com.obrevia.app.ui.main.adapter.MainContentAdapter;
+import com.sysavel.efssnyypva.views.CPBar;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collection;
+
+import unnamed.AdManager2;
+import unnamed.ConstructorMarker;
+import unnamed.DeviceIdentifiers;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PowerDataStore;
+
+/**
+ * Home screen showing the battery level, battery readings and power-saving tips.
+ */
+public final class MainFragment extends Fragment {
+
+    @NonNull2 private static final String TAG = decodeString(new byte[]{}, new byte[]{});
+    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion((ConstructorMarker)null);
+    @Nullable2
+    private TextView tvPercent;
+    @Nullable2
+    private MultiWaveHeader waveHeader;
+    @Nullable2
+    private CPBar cpBarFirst;
+    @Nullable2
+    private CPBar cpBarSecond;
+    @Nullable2
+    private CPBar cpBarThird;
+    @Nullable2
+    private ImageView imagePicture;
+    @Nullable2
+    private ImageView imagePopWin;
+    @Nullable2
+    private RecyclerView recyclerView;
+    @Nullable2
+    private View viewAgreement;
+    @Nullable2
+    private View viewAdManager;
+    @NonNull2
+    private final BatteryReceiver batteryReceiver = new BatteryReceiver();
+
+    /** XORs the data in place with the repeating key. */
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < MainFragment.class.getName().length() + length - MainFragment.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    @NonNull2
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        this.tvPercent = (TextView)view.findViewById(R.id.tv_percent);
+        this.waveHeader = (MultiWaveHeader)view.findViewById(R.id.wave_header);
+        this.cpBarFirst = (CPBar)view.findViewById(R.id.cp_bar_first);
+        this.cpBarSecond = (CPBar)view.findViewById(R.id.cp_bar_second);
+        this.cpBarThird = (CPBar)view.findViewById(R.id.cp_bar_third);
+        this.imagePicture = (ImageView)view.findViewById(R.id.iv_picture);
+        this.imagePopWin = (ImageView)view.findViewById(R.id.iv_pop_win);
+        this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        this.viewAgreement = view.findViewById(R.id.view_agreement);
+        this.viewAdManager = view.findViewById(R.id.view_ad_manager);
+
+        CPBar bar = this.cpBarFirst;
+        if (bar != null) {
+            bar.setProgress(1.0F);
+        }
+
+        bar = this.cpBarFirst;
+        if (bar != null) {
+            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        }
+
+        bar = this.cpBarSecond;
+        if (bar != null) {
+            bar.setProgress(0.3F);
+        }
+
+        bar = this.cpBarSecond;
+        if (bar != null) {
+            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        }
+
+        bar = this.cpBarThird;
+        if (bar != null) {
+            bar.setProgress(0.5F);
+        }
+
+        bar = this.cpBarThird;
+        if (bar != null) {
+            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        }
+
+        ContentBean content = PowerDataStore.INSTANCE.getContent();
+        RecyclerView recycler = this.recyclerView;
+        if (recycler != null) {
+            recycler.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        }
+
+        BaseQuickAdapter<PowerSavingBean, BaseViewHolder> adapter = new MainContentAdapter(R.layout.item_main_content);
+        RecyclerView recyclerForAdapter = this.recyclerView;
+        if (recyclerForAdapter != null) {
+            recyclerForAdapter.setAdapter(adapter);
+        }
+
+        adapter.nnNnnNmmnmmmmn((Collection)content.getPowerSavingTips());
+        IntentFilter filter = new IntentFilter(decodeString(new byte[]{}, new byte[]{}));
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            activity.registerReceiver(this.batteryReceiver, filter);
+        }
+
+        setupClickListeners();
+
+        return view;
+    }
+
+    private void setupClickListeners() {
+        View viewAgreement = this.viewAgreement;
+        if (viewAgreement != null) {
+            viewAgreement.setOnClickListener((view) -> {
+                onAgreementClick(this, view);
+            });
+        }
+
+        View viewAdManager = this.viewAdManager;
+        if (viewAdManager != null) {
+            viewAdManager.setOnClickListener((view) -> {
+                onAdClick(this, view);
+            });
+        }
+
+        View imagePicture = this.imagePicture;
+         if (imagePicture != null) {
+             imagePicture.setOnClickListener((view) -> {
+                 onPictureClick(this, view);
+             });
+         }
+
+        View imagePopWin = this.imagePopWin;
+        if (imagePopWin != null) {
+            imagePopWin.setOnClickListener((view) -> {
+                onPopWinClick(this, view);
+            });
+        }
+    }
+
+     private static final void onPictureClick(MainFragment fragment, View view) {
+         fragment.startActivity(new Intent(fragment.requireContext(), PictureSelectorActivity.class));
+     }
+
+     private static final void onAdClick(MainFragment fragment, View view) {
+         AdManager2 adManager = AdManager2.INSTANCE;
+         FragmentActivity activity = fragment.requireActivity();
+         adManager.showAd(activity);
+     }
+
+     private static final void onAgreementClick(MainFragment fragment, View view) {
+         fragment.startActivity(new Intent(fragment.requireContext(), AgProtocolActivity.class));
+     }
+
+     private static final void onPopWinClick(MainFragment fragment, View view) {
+         fragment.startActivity(new Intent(fragment.requireContext(), PopWinActivity.class));
+     }
+
+     private static final void refreshLayout(MainFragment fragment) {
+         fragment.requireView().invalidate();
+         fragment.requireView().requestLayout();
+     }
+
+    private void updateBatteryPercent() {
+        int percent = DeviceIdentifiers.getBatteryPercent(this.getContext());
+        MultiWaveHeader header = this.waveHeader;
+        if (header != null) {
+            header.setProgress((float)percent / 100.0F);
+        }
+
+        TextView percentView = this.tvPercent;
+        if (percentView != null) {
+            percentView.setText(percent + "%");
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.requireView().post(() -> {
+            refreshLayout(this);
+        });
+        this.updateBatteryPercent();
+    }
+
+    private final class BatteryReceiver extends BroadcastReceiver {
+        /** XORs the data in place with the repeating key. */
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int length = data.length;
+            int keyLength = key.length;
+            int i = 0;
+            int k = 0;
+            while (i < BatteryReceiver.class.getName().length() + length
+                    - BatteryReceiver.class.getName().length()) {
+                if (k >= keyLength) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] key) {
+            byte[] decoded = xorBytes(data, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public void onReceive(@Nullable2 Context context, @Nullable2 Intent intent) {
+            if (intent != null) {
+                if (intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) != 2) {
+                }
+
+                Object systemService;
+                if (context != null) {
+                    systemService = context.getSystemService(decodeString(new byte[]{}, new byte[]{}));
+                } else {
+                    systemService = null;
+                }
+
+                // Property 1 is the charge counter in microampere-hours.
+                int cPower = (int)((BatteryManager)systemService).getLongProperty(1) / 1000;
+                int temp = (int)((double)intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) / 10.0D * 10) / 10;
+                double power = (double)intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) / 1000.0D;
+                String powerStr = String.format(decodeString(new byte[]{}, new byte[]{}),
+                        Arrays.copyOf(new Object[]{Double.valueOf(power)}, 1));
+
+                CPBar bar = MainFragment.this.cpBarFirst;
+                if (bar != null) {
+                    bar.setContent(String.valueOf(cPower));
+                }
+
+                bar = MainFragment.this.cpBarSecond;
+                if (bar != null) {
+                    bar.setContent(temp + decodeString(new byte[]{}, new byte[]{}));
+                }
+
+                bar = MainFragment.this.cpBarThird;
+                if (bar != null) {
+                    bar.setContent(powerStr + "");
+                }
+
+            }
+        }
+    }
+
+    public static final class Companion {
+        @NonNull2
+        public final MainFragment newInstance() {
+            return new MainFragment();
+        }
+
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.sysavel.efssnyypva.ui.main.process;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.wifi.ScanResult;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysavel.efssnyypva.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.ConstructorMarker;
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+
+public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
+    @NonNull2
+    private final List<PackageInfo> packages;
+    @NonNull2
+    private final PackageManager packageManager;
+    @NonNull2
+    public static final Sentinel sentinel;
+
+    @NonNull2
+    private static final String EMPTY_STRING = decodeString(new byte[]{
+    }, new byte[]{
+    });
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        @NonNull2
+        private final ImageView icon;
+        @NonNull2
+        private final TextView label;
+
+        public VH(@NonNull2 View v) {
+            Preconditions.checkNotNullParameter(v, decodeString(new byte[]{
+            }, new byte[]{
+            }));
+            super(v);
+            View findViewById = v.findViewById(R.id.i1iI1iiIiIiiiI1i);
+            Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{
+            }, new byte[]{
+            }));
+            this.icon = (ImageView) findViewById;
+            View findViewById2 = v.findViewById(R.id.l1lllllLlLl1lLll);
+            Preconditions.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{
+            }, new byte[]{
+            }));
+            this.label = (TextView) findViewById2;
+        }
+
+        // XORs the data in place with the repeating key
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            for (int i = 0, j = 0; i < VH.class.getName().length() + data.length - VH.class.getName().length(); i++, j++) {
+                if (j >= key.length) {
+                    j = 0;
+                }
+                data[i] ^= key[j];
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] encoded, byte[] key) {
+            byte[] decoded = xorBytes(encoded, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @NonNull2
+        public final TextView getLabel() {
+            return this.label;
+        }
+
+        @NonNull2
+        public final ImageView getIcon() {
+            return this.icon;
+        }
+    }
+
+    public static final class Sentinel {
+        private Sentinel() {
+        }
+
+        public Sentinel(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, @NonNull2 ScanResult result, @NonNull2 VH holder);
+    }
+
+    public AppListAdapter(@NonNull2 List<? extends PackageInfo> packages, @NonNull2 PackageManager packageManager) {
+        Preconditions.checkNotNullParameter(packages, decodeString(new byte[]{
+        }, new byte[]{
+        }));
+        Preconditions.checkNotNullParameter(packageManager, decodeString(new byte[]{
+        }, new byte[]{
+        }));
+        super();
+        this.packages = (List<PackageInfo>) packages;
+        this.packageManager = packageManager;
+    }
+
+    // XORs the data in place with the repeating key
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        for (int i = 0, j = 0; i < AppListAdapter.class.getName().length() + data.length - AppListAdapter.class.getName().length(); i++, j++) {
+            if (j >= key.length) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] encoded, byte[] key) {
+        byte[] decoded = xorBytes(encoded, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public int getItemCount() {
+        int result = this.packages.size();
+        decodeString(new byte[]{
+        }, new byte[]{
+        });
+        new StringBuilder().append(decodeString(new byte[]{
+        }, new byte[]{
+        })).append(result);
+        return result;
+    }
+
+    @NonNull2
+    public final PackageManager getPackageManager() {
+        return this.packageManager;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+        Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{
+        }, new byte[]{
+        }));
+        PackageInfo packageInfo = this.packages.get(position);
+        TextView labelView = holder.getLabel();
+        labelView.setText(packageInfo.applicationInfo.loadLabel(this.packageManager));
+        ImageView iconView = holder.getIcon();
+        iconView.setImageDrawable(packageInfo.applicationInfo.loadIcon(this.packageManager));
+    }
+
+    @Override
+    @NonNull2
+    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{
+        }, new byte[]{
+        }));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.nnNnmnnNnNnNnnnNn, parent, false);
+        Preconditions.checkNotNullExpressionValue(inflate, decodeString(new byte[]{
+        }, new byte[]{
+        }));
+        return new VH(inflate);
+    }
+
+    @NonNull2
+    public final List<PackageInfo> getPackages() {
+        return this.packages;
+    }
+
+    static {
+        sentinel = new Sentinel(null);
+    }
+}

@@ -1,0 +1,98 @@
+package com.sysavel.efssnyypva.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+
+public final class CWView extends RelativeLayout {
+    private WebView webView;
+
+    public CWView(@NonNull2 Context context) {
+        super(context);
+        Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        setupWebView(context);
+    }
+
+    public CWView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        setupWebView(context);
+    }
+
+    public CWView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        setupWebView(context);
+    }
+
+    private void setupWebView(Context context) {
+        webView = new WebView(context);
+        webView.setLayoutParams(new LayoutParams(-1, -1));
+        addView(webView);
+        configureWebView();
+    }
+
+    private void configureWebView() {
+        WebSettings webSettings = webView.getSettings();
+        Preconditions.checkNotNullExpressionValue(webSettings, decodeString(new byte[]{}, new byte[]{}));
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowContentAccess(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setTextZoom(100);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        webView.setWebViewClient(new CWView$UrlClient());
+        webView.setWebChromeClient(new WebChromeClient());
+    }
+
+    // XORs the data in place with the repeating key
+    private static byte [] xorBytes(byte [] encryptBytes, byte [] key){
+        int i = encryptBytes.length;
+
+        for (int j = 0, k = 0; j < i + CWView.class.getName().length() - CWView.class.getName().length(); j++, k++) {
+            if (k >= key.length) {
+                k = 0;
+            }
+            encryptBytes[j] = (byte)(encryptBytes[j] ^ key[k]);
+        }
+        return encryptBytes;
+    }
+
+
+    public static String decodeString(byte[] data, byte[] key){
+        data = xorBytes(data, key);
+        return new String(data, StandardCharsets.UTF_8);
+    }
+    public final void loadUrl(@NonNull2 String url) {
+        Preconditions.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
+        webView.loadUrl(url);
+    }
+
+    public final void loadUrlWithPrefix(@NonNull2 String url) {
+        Preconditions.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
+        webView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + url);
+    }
+
+    public final void release() {
+        webView.stopLoading();
+        webView.clearHistory();
+        webView.clearCache(true);
+        webView.removeAllViews();
+        webView.destroy();
+    }
+}

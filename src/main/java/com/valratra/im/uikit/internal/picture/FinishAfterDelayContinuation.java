@@ -1,0 +1,98 @@
+package com.valratra.im.uikit.internal.picture;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.BaseOptions;
+import unnamed.Continuation;
+import unnamed.ContinuationImpl2;
+import unnamed.CoroutineScope;
+import unnamed.DelayHelper;
+import unnamed.FileLockHelper;
+import unnamed.Function2;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ResultKt;
+import unnamed.Unit;
+
+final class FinishAfterDelayContinuation extends ContinuationImpl2
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final PictureVideoPlayActivity activity;
+
+    public int label;
+
+    public FinishAfterDelayContinuation(PictureVideoPlayActivity activity,
+            Continuation<? super FinishAfterDelayContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+    }
+
+    // XOR-decodes an obfuscated UTF-8 string.
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        while (i < FinishAfterDelayContinuation.class.getName().length() + length
+                - FinishAfterDelayContinuation.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    @Nullable2
+    @Override
+    public final Object invokeSuspend(@NonNull2 Object result) {
+        Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
+        switch (label) {
+
+            case 0: {
+                ResultKt.throwOnFailure(result);
+
+                final long delayMillis = FileLockHelper.INSTANCE.getBackoffMillis(activity);
+                label = 1;
+                if (DelayHelper.delay(delayMillis, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            }
+
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                break;
+            }
+
+            default:
+                throw new IllegalStateException(
+                        decodeString(new byte[]{}, new byte[]{}));
+        }
+
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope scope,
+            @Nullable2 Continuation<? super Unit> completion) {
+        return ((FinishAfterDelayContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @NonNull2
+    @Override
+    public final Continuation<Unit> create(@Nullable2 Object value,
+            @NonNull2 Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation<? super FinishAfterDelayContinuation>) completion);
+    }
+
+}

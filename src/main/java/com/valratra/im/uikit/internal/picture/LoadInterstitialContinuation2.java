@@ -1,0 +1,91 @@
+package com.valratra.im.uikit.internal.picture;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.AdManager;
+import unnamed.BaseOptions;
+import unnamed.Continuation;
+import unnamed.ContinuationImpl2;
+import unnamed.CoroutineScope;
+import unnamed.Function2;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ResultKt;
+import unnamed.Unit;
+
+final class LoadInterstitialContinuation2 extends ContinuationImpl2
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final PictureVideoPlayActivity activity;
+
+    public final String url;
+
+    public int label;
+
+    public LoadInterstitialContinuation2(String url, PictureVideoPlayActivity activity,
+            Continuation<? super LoadInterstitialContinuation2> completion) {
+        super(2, (Continuation) completion);
+        this.url = url;
+        this.activity = activity;
+    }
+
+    // XOR-decodes an obfuscated UTF-8 string.
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        while (i < LoadInterstitialContinuation2.class.getName().length() + length
+                - LoadInterstitialContinuation2.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    @Nullable2
+    @Override
+    public final Object invokeSuspend(@NonNull2 Object result) {
+        BaseOptions.getCoroutineSuspended();
+        switch (label) {
+
+            case 0: {
+                ResultKt.throwOnFailure(result);
+
+                AdManager.instance.loadInterstitial(url, activity);
+                break;
+            }
+
+            default:
+                throw new IllegalStateException(
+                        decodeString(new byte[]{}, new byte[]{}));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope scope,
+            @Nullable2 Continuation<? super Unit> completion) {
+        return ((LoadInterstitialContinuation2) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @NonNull2
+    @Override
+    public final Continuation<Unit> create(@Nullable2 Object value,
+            @NonNull2 Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadInterstitialContinuation2(this.url, activity,
+                (Continuation<? super LoadInterstitialContinuation2>) completion);
+    }
+
+}

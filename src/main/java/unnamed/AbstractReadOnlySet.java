@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Base set implementation for read-only collections.
+ * Iteration is not supported by this class.
+ */
+@SinceVersion(version = "1.1")
+public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implements Set<E>, ReadOnlyMarker {
+    /**
+     * @suppress
+     */
+    @NonNull2
+    public static final SetHelper HELPER = new SetHelper();
+
+    @Override
+    public boolean equals(@Nullable2 Object other) {
+        if (other == this) {
+            return true;
+        } else {
+            if (!(other instanceof Set)) {
+                return false;
+            }
+
+            return HELPER.setsEqual((Set) this, (Set) other);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return HELPER.computeHash(this);
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public static final class SetHelper {
+        public SetHelper() {
+        }
+
+        public final int computeHash(@NonNull2 Collection<?> c) {
+            Preconditions.checkNotNullParameter(c, "");
+
+            int hashCodeSum = 0;
+            Iterator iterator = c.iterator();
+
+            while (iterator.hasNext()) {
+                Object e = iterator.next();
+                hashCodeSum += e != null ? e.hashCode() : 0;
+            }
+
+            return hashCodeSum;
+        }
+
+        public final boolean setsEqual(@NonNull2 Set<?> s, @NonNull2 Set<?> other) {
+            Preconditions.checkNotNullParameter(s, "");
+            Preconditions.checkNotNullParameter(other, "other");
+
+            if (s.size() != other.size()) {
+                return false;
+            }
+
+            return s.containsAll(other);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessibleObjectOverride {
+
+    public static AccessibleObjectOverride getInstance() {
+        return INSTANCE;
+    }
+
+    public static final AccessibleObjectOverride INSTANCE;
+    static {
+        INSTANCE = (Build2.getSdkInt() < 9) ?
+            new LegacyAccessibilityOverride() : new ModernAccessibilityOverride();
+    }
+
+    public abstract void makeAccessible(AccessibleObject object);
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.sysavel.efssnyypva.init.App;
+
+public final class AdPreloader {
+    @NonNull
+    public static final AdPreloader instance = new AdPreloader();
+
+    private AdPreloader() {
+    }
+
+    @Nullable
+    private static String rewardAdUnitId;
+    @Nullable
+    private static ATRewardVideoAd rewardVideoAd;
+    @Nullable
+    private static String interstitialAdUnitId;
+    @Nullable
+    private static ATInterstitial interstitialAd;
+
+    private void loadRewardVideo(String adUnitId) {
+        rewardAdUnitId = adUnitId;
+        rewardVideoAd = new ATRewardVideoAd(App.holder.getAppContext(), rewardAdUnitId);
+        rewardVideoAd.setAdListener(null);
+        ATRewardVideoAd isReady = rewardVideoAd;
+        if (!(isReady != null ? isReady.isAdReady() : true)) {
+            ATRewardVideoAd load = rewardVideoAd;
+            if (load != null) {
+                load.load();
+            }
+        }
+    }
+
+    public static final void loadRewardVideoFor(AdPreloader adPreloader, String adUnitId) {
+        adPreloader.loadRewardVideo(adUnitId);
+    }
+
+    public static final void loadInterstitialFor(AdPreloader adPreloader, String adUnitId) {
+        adPreloader.loadInterstitial(adUnitId);
+    }
+
+    private void loadInterstitial(String adUnitId) {
+        interstitialAdUnitId = adUnitId;
+        interstitialAd = new ATInterstitial(App.holder.getAppContext(), interstitialAdUnitId);
+        interstitialAd.setAdListener(null);
+        ATInterstitial isReady = interstitialAd;
+        if (!(isReady != null ? isReady.isAdReady() : true)) {
+            ATInterstitial load = interstitialAd;
+            if (load != null) {
+                load.load();
+            }
+        }
+    }
+
+    public final void preloadAds() {
+        AdRequestHelper.launch(AdSceneType.PRELOAD, null, null, new PreloadContinuation(null), 3, null);
+    }
+}

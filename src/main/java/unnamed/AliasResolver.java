@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.huawei.opendevice.open.OobeOaidDataProvider;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public final class AliasResolver {
+
+    private AliasResolver() {
+    }
+
+    @NullableAnnotation2
+    private static final String encodedConst01;
+    @NullableAnnotation2
+    public static final String encodedConst02;
+    @NullableAnnotation2
+    public static final String encodedConst03;
+    @NullableAnnotation2
+    public static final String encodedConst04;
+    @NullableAnnotation2
+    public static final String encodedConst05;
+    @NullableAnnotation2
+    public static final String encodedConst06;
+    @NullableAnnotation2
+    public static final String encodedConst07;
+    @NullableAnnotation2
+    public static final String encodedConst08;
+    @NullableAnnotation2
+    public static final String encodedConst09;
+    @NullableAnnotation2
+    public static final String encodedConst10;
+    @NullableAnnotation2
+    public static final String encodedConst11;
+    @NullableAnnotation2
+    public static final String encodedConst12;
+    @NullableAnnotation2
+    public static final String encodedConst13;
+    @NullableAnnotation2
+    public static final String encodedConst14;
+    @NullableAnnotation2
+    public static final String encodedConst15;
+    @NullableAnnotation2
+    public static final String encodedConst16;
+    @NullableAnnotation2
+    public static final String encodedConst17;
+    @NullableAnnotation2
+    public static final String encodedConst18;
+    @NullableAnnotation2
+    public static final String encodedConst19;
+    @NullableAnnotation2
+    public static final String encodedConst20;
+    @NullableAnnotation2
+    public static final String encodedConst21;
+    @NullableAnnotation2
+    public static final String encodedConst22;
+    @NullableAnnotation2
+    public static final String encodedConst23;
+    @NullableAnnotation2
+    public static final String encodedConst24;
+    @NullableAnnotation2
+    public static final String encodedConst25;
+    @NullableAnnotation2
+    public static final String encodedConst26;
+    @NullableAnnotation2
+    public static final String encodedConst27;
+    @NullableAnnotation2
+    public static final String encodedConst28;
+    @NullableAnnotation2
+    public static final String encodedConst29;
+    @NullableAnnotation2
+    public static final String encodedConst30;
+    @NullableAnnotation2
+    public static final String encodedConst31;
+    @NullableAnnotation2
+    public static final String encodedConst32;
+    @NullableAnnotation2
+    public static final String encodedConst33;
+    @NullableAnnotation2
+    public static final String encodedConst34;
+    @NullableAnnotation2
+    public static final String encodedConst35;
+    @NullableAnnotation2
+    public static final String encodedConst36;
+
+    @NullableAnnotation2
+    public static final AliasResolver INSTANCE;
+
+    private static final int thresholdVersion;
+    @NullableAnnotation2
+    private static final Map<String, String> primaryAliases;
+    @NullableAnnotation2
+    private static final Map<String, String> secondaryAliases;
+
+    // XORs the array in place with the key, repeating the key as needed
+    private static byte[] xorWithKey(byte[] array, byte[] key) {
+        int length = array.length;
+        int keyLength = key.length;
+        int j = 0;
+        for (int i = 0; i < AliasResolver.class.getName().length() + length - AliasResolver.class.getName().length(); i++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            array[i] = (byte) (array[i] ^ key[j]);
+            j++;
+        }
+        return array;
+    }
+
+    public static String decodeString(byte[] array, byte[] key) {
+        return new String(xorWithKey(array, key), StandardCharsets.UTF_8);
+    }
+
+
+    public final synchronized void incrementStoredCount(@NullableAnnotation2 Context context) {
+        Preconditions.checkParameterNotNull(context, decodeString(new byte[]{},
+                new byte[]{}));
+        try {
+            Closeable closeable = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
+            if (closeable == null) {
+                return;
+            }
+            Closeable cursor = closeable;
+            try {
+                Cursor cursor2 = (Cursor) cursor;
+                if (cursor2.moveToFirst()) {
+                    int count = cursor2.getInt(cursor2.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) + 1;
+                    ContentValues values = new ContentValues();
+                    values.put(decodeString(new byte[]{}, new byte[]{}), Integer.valueOf(count));
+                    context.getContentResolver().update(OobeOaidDataProvider.Companion.getAdUri(), values, null, null);
+                }
+                UnitValue unit = UnitValue.VALUE;
+            } catch (Throwable t) {
+                IoUtils.closeFinally(cursor, t);
+                throw t;
+            }
+            IoUtils.closeFinally(cursor, null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @NullableAnnotation2
+    public final synchronized String resolveAlias(@NullableAnnotation2 Context context, @NullableAnnotation2 String adId) {
+        Preconditions.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(adId, decodeString(new byte[]{}, new byte[]{}));
+        try {
+            Closeable cursor = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
+            if (cursor != null) {
+                Closeable closeable = cursor;
+                String alias = null;
+                try {
+                    Cursor cursor2 = (Cursor) closeable;
+                    if (cursor2.moveToFirst()) {
+                        // Once the stored count reaches 10 the secondary aliases apply
+                        if (cursor2.getInt(cursor2.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) >= 10) {
+                            alias = secondaryAliases.get(adId);
+                            if (alias == null) {
+                                throw new IllegalArgumentException(decodeString(new byte[]{}, new byte[]{}));
+                            }
+                        } else {
+                            alias = primaryAliases.get(adId);
+                            if (alias == null) {
+                                throw new IllegalArgumentException(decodeString(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                    }
+                    UnitValue unit = UnitValue.VALUE;
+                } catch (Throwable t) {
+                    IoUtils.closeFinally(closeable, t);
+                    throw t;
+                }
+                IoUtils.closeFinally(closeable, null);
+                if (alias != null) {
+                    return alias;
+                }
+            }
+            throw new IllegalStateException(decodeString(new byte[]{-52, -107, -97, -97, 25, -8, -34, 39, -117, -54, -13, -17, -128, -42, -110, 24, -68, -99, 60, -111, -124, -32}, new byte[]{}));
+        } catch (Exception ignored) {
+            return decodeString(new byte[]{}, new byte[]{});
+        }
+    }
+
+    static {
+        byte[] data = {};
+        byte[] key = {};
+        encodedConst01 = decodeString(data, key);
+        encodedConst02 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst03 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst04 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst05 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst06 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst07 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst08 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst09 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst10 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst11 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst12 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst13 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst14 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst15 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst16 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst17 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst18 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst19 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst20 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst21 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst22 = decodeString(new byte[]{}, new byte[]{});
+        thresholdVersion = 10;
+        encodedConst23 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst24 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst25 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst26 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst27 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst28 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst29 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst30 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst31 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst32 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst33 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst34 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst35 = decodeString(new byte[]{}, new byte[]{});
+        encodedConst36 = decodeString(new byte[]{}, new byte[]{});
+        INSTANCE = new AliasResolver();
+        primaryAliases = MapFactory.createMap(
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
+        secondaryAliases = MapFactory.createMap(
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+public class AnimatedValueCallback<T> {
+
+    public final FrameInfo<T> frameInfo = new FrameInfo<>();
+    @Nullable
+    public T value = null;
+    @Nullable
+    public BaseAnimatableValue<?, ?> animationWrapper;
+
+    public AnimatedValueCallback() {
+
+    }
+
+    public AnimatedValueCallback(@Nullable T value) {
+        this.value = value;
+    }
+
+    /**
+     * Set the value. This will cause any dependent animations to reevaluate
+     * their values using {@link #getValue(float, float, Object, Object, float, float, float)}.
+     */
+    public final void setValue(@Nullable T value) {
+        this.value = value;
+        if (animationWrapper != null) {
+            animationWrapper.notifyUpdate();
+        }
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @Nullable
+    public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
+        FrameInfo<T> frameInfo = this.frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress);
+        return getValueInternal(frameInfo);
+    }
+
+    @Nullable
+    public T getValueInternal(FrameInfo<T> frameInfo) {
+        return value;
+    }
+
+    /**
+     * Only intended to give {@link BaseAnimatableValue} knowledge of the current animation.
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public final void setWrapper(@Nullable BaseAnimatableValue<?, ?> wrapper) {
+        this.animationWrapper = wrapper;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallSupplier {
+    @Nullable
+    TreeNode supplyCall();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+
+public interface CallableParameter extends AnnotatedItem {
+    @Nullable 
+    String getName();
+
+    @NonNull 
+    FunctionSignature getType();
+
+    
+    int getIndex();
+
+    @NonNull 
+    ParameterKind getKind();
+
+    boolean isOptional();
+
+    boolean isVararg();
+
+    enum ParameterKind {
+        INSTANCE,
+        EXTENSION_RECEIVER,
+        VALUE;
+
+        public static final ParameterKind[] allKinds() {
+            return new ParameterKind[]{INSTANCE, EXTENSION_RECEIVER, VALUE};
+        }
+    }
+
+    final class CompatHelper { 
+        @SinceVersion(version = "1.1")
+        public static void ensure() {}
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public final class CancelFutureOnCompletion extends JobNode<CauseInfo> {
+   public final Future<?> future;
+
+   public CancelFutureOnCompletion(@NotNull CauseInfo job, @NotNull Future<?> future) {
+      super(job);
+      this.future = future;
+   }
+
+   @Override
+   public void onCancellation(@Nullable Throwable cause) {
+      this.future.cancel(false);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.onCancellation((Throwable)value);
+      return Unit.INSTANCE;
+   }
+
+   @NotNull
+   @Override
+   public String toString() {
+      return "CancelFutureOnCompletion[" + this.future + "]";
+   }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class ClosedChannelHolder<E> extends AbstractStateHandler implements ReceiveOrClosed<E> {
+
+
+    @NullableAnnotation
+    @MarkerAnnotation
+    public final Throwable cause;
+
+    public ClosedChannelHolder(@NullableAnnotation Throwable cause) {
+        this.cause = cause;
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    @NullableAnnotation2
+    @Override
+    public ClosedChannelHolder<E> getNext() {
+        return this;
+    }
+
+    @NullableAnnotation2
+    public final Throwable getCloseCauseOrDefault() {
+        return cause != null ? cause : new ClosedReceiveChannelException("Channel was closed");
+    }
+
+    @NullableAnnotation2
+    @Override
+    public ClosedChannelHolder<E> getValue() {
+        return this;
+    }
+
+
+    @NullableAnnotation2
+    public final Throwable getSendException() {
+        return cause != null ? cause : new ClosedSendChannelException("Channel was closed");
+    }
+
+
+    @Override
+    public void sendValue(E value) {
+    }
+
+
+    @Override
+    public void setObserver(@NullableAnnotation2 ClosedChannelHolder<?> observer) {
+    }
+
+    @NullableAnnotation
+    @Override
+    public Symbol offer(E value, @NullableAnnotation LinkedListNode.PrepareOp handler) {
+        Symbol failed = ResumeTokens.RESUME_TOKEN;
+        if (handler != null) {
+            handler.finishPrepare();
+        }
+        return failed;
+    }
+
+
+    @NullableAnnotation
+    @Override
+    public Symbol createHolder(@NullableAnnotation LinkedListNode.PrepareOp handler) {
+        Symbol failed = ResumeTokens.RESUME_TOKEN;
+        if (handler != null) {
+            handler.finishPrepare();
+        }
+        return failed;
+    }
+
+
+    @NullableAnnotation2
+    @Override
+    public String toString() {
+        return "Closed@"
+                + DebugStrings.hexAddress(this)
+                + "[" + cause + "]";
+    }
+}

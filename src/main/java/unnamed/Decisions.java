@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class Decisions {
+   public static void discard() {
+   }
+
+   public static void retryAtomic() {
+   }
+
+   public static final Object getNoDecision() {
+      return NO_DECISION;
+   }
+
+   public static final Object NO_DECISION = new NamedSentinel("NO_DECISION");
+   @NullableAnnotation2
+   @MarkerAnnotation
+   public static final Object RETRY_ATOMIC = new NamedSentinel("RETRY_ATOMIC");
+}

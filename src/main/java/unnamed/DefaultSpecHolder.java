@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the default {@link Delay}.
+ */
+public final class DefaultSpecHolder {
+    @NonNull
+    public static final Delay DEFAULT_SPEC = DelayDefaults.DEFAULT_DELAY;
+
+    @NonNull
+    public static final Delay getDefaultSpec() {
+        return DEFAULT_SPEC;
+    }
+}

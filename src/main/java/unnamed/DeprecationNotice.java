@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.ANNOTATION_TYPE)
+@DeprecatedSince(errorSince = "1.6", warningSince = "1.4")
+@ApplicableTargets(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@DeprecatedApi(message = "Please use RequiresOptIn instead.")
+@KotlinRetention(RetentionMode.BINARY)
+@SinceVersion(version = "1.2")
+public @interface DeprecationNotice {
+    Level level() default Level.ERROR;
+
+    enum Level {
+        WARNING,
+        ERROR;
+
+        Level() {}
+
+        public static final Level[] allLevels() {
+            return new Level[]{WARNING, ERROR};
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DeviceInfo2 {
+
+    public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
+
+    public static final int getCpuCount() {
+        return CPU_COUNT;
+    }
+
+    // Returns null when reading the property is not permitted.
+    @Nullable2
+    public static final String getSystemProperty(@NonNull2 String propertyName) {
+        String value;
+        try {
+            value = System.getProperty(propertyName);
+        } catch (SecurityException e) {
+            value = null;
+        }
+
+        return value;
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.dlopt.api.ATAppDownloadListener;
+
+import java.nio.charset.StandardCharsets;
+
+public final class DownloadStatusUpdater implements ATAppDownloadListener {
+
+    final TextView view;
+
+    public DownloadStatusUpdater(TextView textView) {
+        view = textView;
+    }
+
+    private static final void showUpdateMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    private static final void showFailMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    public static String xorToString(byte[] array1, byte[] array2) {
+        byte[] xorArray = xorBytes(array1, array2);
+        return new String(xorArray, StandardCharsets.UTF_8);
+    }
+
+    private static final void showStartMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    private static final void showFinishMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    private static final void showPauseMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    // XORs the first array in place with the second one, repeated as needed
+    private static byte[] xorBytes(byte[] array1, byte[] array2) {
+        byte[] key = array1;
+        int length2 = 0;
+        for (int intOne = 0; intOne < DownloadStatusUpdater.class.getName().length() + key.length - DownloadStatusUpdater.class.getName().length(); intOne++) {
+            if (length2 >= array2.length) {
+                length2 = 0;
+            }
+            key[intOne] = (byte)(key[intOne] ^ array2[length2]);
+            length2++;
+        }
+        return key;
+    }
+
+    private static final void showInstalledMessage(TextView textView) {
+        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        textView.setText(xorToString(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onDownloadFail(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            // throws when the activity has not been set yet
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showFailMessage(view);
+        });
+    }
+
+    @Override
+    public void onDownloadFinish(@NotNull ATAdInfo atAdInfo, long value, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showFinishMessage(view);
+        });
+    }
+
+    @Override
+    public void onDownloadPause(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showPauseMessage(view);
+        });
+    }
+
+    @Override
+    public void onDownloadStart(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showStartMessage(view);
+        });
+    }
+
+    @Override
+    public void onDownloadUpdate(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showUpdateMessage(view);
+        });
+    }
+
+    @Override
+    public void onInstalled(@NotNull ATAdInfo atAdInfo, @NotNull String firstText, @NotNull String secondText) {
+        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Activity activity = AdManager.getActivity();
+        if (activity == null) {
+            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            activity = null;
+        }
+        activity.runOnUiThread(() -> {
+            showInstalledMessage(view);
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.nio.charset.StandardCharsets;
+
+final class ImageFolderDefaultAnimationInitializer extends Lambda implements Function1 {
+    public static final ImageFolderDefaultAnimationInitializer INSTANCE = new ImageFolderDefaultAnimationInitializer();
+
+    public ImageFolderDefaultAnimationInitializer() {
+        super(1);
+    }
+
+    // XORs data in place with the repeating key; the class name length terms cancel out
+    private static byte[] xorWithKey(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+
+        for(int dataIndex = 0, keyIndex = 0; dataIndex < ImageFolderDefaultAnimationInitializer.class.getName().length() + dataLength - ImageFolderDefaultAnimationInitializer.class.getName().length(); ++dataIndex, ++keyIndex) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+
+            data[dataIndex] = (byte)(data[dataIndex] ^ key[keyIndex]);
+        }
+
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        byte[] decrypted = xorWithKey(data, key);
+        return new String(decrypted, StandardCharsets.UTF_8);
+    }
+
+    public final void invoke(@NullableAnnotation2 LottieAnimationView animationView) {
+        Preconditions.checkParameterNotNull(animationView, decode(new byte[]{}, new byte[]{}));
+        animationView.setAnimation(decode(new byte[]{}, new byte[]{}));
+        animationView.setImageAssetsFolder(decode(new byte[]{}, new byte[]{}));
+        animationView.setRepeatMode(1);
+        animationView.setRepeatCount(-1);
+        animationView.setScaleX(1.0F);
+        animationView.setScaleY(1.0F);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((LottieAnimationView) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+final class InterstitialLoadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final String adUnitId;
+    int label;
+
+    public InterstitialLoadContinuation(String str, Continuation<? super InterstitialLoadContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.adUnitId = str;
+    }
+
+    public static String decodeXor(byte[] e, byte[] key) {
+        byte[] decoded = xorBytes(e, key);
+        String result = new String(decoded, StandardCharsets.UTF_8);
+        return result;
+    }
+
+    private static byte[] xorBytes(byte[] e, byte[] key) {
+        int eLen = e.length;
+        int kLen = key.length;
+        int fLen = InterstitialLoadContinuation.class.getName().length() + eLen;
+        int kIndex = 0;
+        for (int i = 0; i < fLen - InterstitialLoadContinuation.class.getName().length(); i++, kIndex++) {
+            if (kIndex >= kLen) {
+                kIndex = 0;
+            }
+            e[i] = (byte) (e[i] ^ key[kIndex]);
+        }
+        return e;
+    }
+
+    @Override 
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InterstitialLoadContinuation(this.adUnitId, (Continuation) continuation);
+    }
+
+    @Override 
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
+        SuspendMarkers.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
+        }
+        ResultKt.throwOnFailure(obj);
+        AdPreloader.loadInterstitialFor(AdPreloader.instance, this.adUnitId);
+        return Unit.INSTANCE;
+    }
+
+    @Override 
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
+        return ((InterstitialLoadContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

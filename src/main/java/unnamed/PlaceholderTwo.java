@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Placeholder class.
+ */
+public final class PlaceholderTwo {}

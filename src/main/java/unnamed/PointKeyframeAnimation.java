@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * KeyframeAnimation with PointF values.
+ */
+public class PointKeyframeAnimation extends KeyframeAnimation<PointF, PointF> {
+
+  public PointKeyframeAnimation(List<Keyframe<PointF>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override
+  public BaseAnimatableValue<PointF, PointF> createAnimation() {
+    return new PointAnimatableValue(keyframes);
+  }
+}

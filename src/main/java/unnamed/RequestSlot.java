@@ -1,0 +1,13 @@
+package unnamed;
+
+@InternalApi
+public interface RequestSlot {
+   int getIndex();
+
+   void setIndex(int i);
+
+   @Nullable
+   Request<?> getRequest();
+
+   void setRequest(@Nullable Request<?> obj);
+}

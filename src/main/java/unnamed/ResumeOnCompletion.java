@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ResumeOnCompletion extends JobNode<CauseInfo> {
+    public final Continuation<Unit> continuation;
+
+    public ResumeOnCompletion(@NonNull CauseInfo job,
+                              @NonNull Continuation<? super Unit> continuation) {
+        super(job);
+        this.continuation = (Continuation<Unit>) continuation;
+    }
+
+    @Override
+    public void onCancellation(@Nullable Throwable cause) {
+        Continuation<Unit> continuation = this.continuation;
+        Unit unit = Unit.INSTANCE;
+        Outcome.Factory factory = Outcome.FACTORY;
+        continuation.resumeWith(Outcome.of(unit));
+    }
+
+    @Override
+    public Object invoke(Object a) {
+        this.onCancellation((Throwable) a);
+        return Unit.INSTANCE;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "ResumeOnCompletion[" + this.continuation + ']';
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+final class RewardVideoLoadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final String adUnitId;
+    int label;
+
+    public RewardVideoLoadContinuation(String str, Continuation<? super RewardVideoLoadContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.adUnitId = str;
+    }
+
+    public static String decodeXor(byte[] e, byte[] key) {
+        byte[] decoded = xorBytes(e, key);
+        String result = new String(decoded, StandardCharsets.UTF_8);
+        return result;
+    }
+
+    private static byte[] xorBytes(byte[] e, byte[] key) {
+        int eLen = e.length;
+        int kLen = key.length;
+        int fLen = RewardVideoLoadContinuation.class.getName().length() + eLen;
+        int kIndex = 0;
+        for (int i = 0; i < fLen - RewardVideoLoadContinuation.class.getName().length(); i++, kIndex++) {
+            if (kIndex >= kLen) {
+                kIndex = 0;
+            }
+            e[i] = (byte) (e[i] ^ key[kIndex]);
+        }
+        return e;
+    }
+
+    @Override 
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RewardVideoLoadContinuation(this.adUnitId, (Continuation) continuation);
+    }
+
+    @Override 
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
+        SuspendMarkers.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
+        }
+        ResultKt.throwOnFailure(obj);
+        AdPreloader.loadRewardVideoFor(AdPreloader.instance, this.adUnitId);
+        return Unit.INSTANCE;
+    }
+
+    @Override 
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
+        return ((RewardVideoLoadContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public final class SubList<E> extends AbstractList<E> implements RandomAccess {
+    @NonNull2
+    public final List<E> backingList;
+    public int offset;
+    public int subSize;
+
+    public SubList(@NonNull2 List<? extends E> list) {
+        Preconditions.checkNotNullParameter(list, "list");
+        this.backingList = (List<E>) list;
+    }
+
+    @Override
+    public E get(int i) {
+        AbstractList.Companion.checkElementIndex(i, this.subSize);
+        return this.backingList.get(this.offset + i);
+    }
+
+    @Override
+    public int size() {
+        return this.subSize;
+    }
+
+    public final void setRange(int fromIndex, int toIndex) {
+        AbstractList.Companion.checkRangeIndexes(fromIndex, toIndex, this.backingList.size());
+        this.offset = fromIndex;
+        this.subSize = toIndex - fromIndex;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Tagged extends ReadOnlyMarker {
+   interface TaggedChild extends ReadOnlyMarker {
+   }
+}

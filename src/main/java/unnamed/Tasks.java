@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Tasks {
+  public static void noOp() {}
+}

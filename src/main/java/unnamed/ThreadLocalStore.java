@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ThreadLocalStore {
+    public static final ThreadLocalStore INSTANCE = new ThreadLocalStore();
+    public static final ThreadLocal<LocalState> threadLocal = new ThreadLocal<>();
+
+    public final void setValue(@NonNull LocalState localState) {
+        threadLocal.set(localState);
+    }
+
+    @NonNull
+    public final LocalState getOrCreate() {
+        LocalState result = threadLocal.get();
+        if (result == null) {
+            LocalState it = LocalStateFactory.create();
+            threadLocal.set(it);
+            result = it;
+        }
+        return result;
+    }
+
+    @Nullable
+    public final LocalState getValue() {
+        return threadLocal.get();
+    }
+
+    public final void clear() {
+        threadLocal.set(null);
+    }
+}

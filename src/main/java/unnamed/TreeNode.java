@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class TreeNode {
+
+    public abstract @Nullable List<TreeNode> getChildren();
+
+}

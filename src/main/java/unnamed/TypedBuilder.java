@@ -1,0 +1,4 @@
+package unnamed;
+
+public class TypedBuilder<T> extends BaseBuilder<T, TypedBuilder<T>> {
+}
