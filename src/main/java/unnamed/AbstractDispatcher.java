@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 public abstract class AbstractDispatcher extends CoroutineDispatcher implements Delay {
     @NonNull
     public abstract AbstractDispatcher copyDispatcher();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface CallSupplier {
     @Nullable
     TreeNode supplyCall();

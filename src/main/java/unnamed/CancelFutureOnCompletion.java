@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import androidx.annotation.Nullable;
+
 import java.util.concurrent.Future;
 
 public final class CancelFutureOnCompletion extends JobNode<CauseInfo> {

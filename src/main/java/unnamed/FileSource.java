@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 
 public final class FileSource extends FileSourceBase {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import com.sysavel.efssnyypva.init.App;
 
 import java.nio.charset.StandardCharsets;

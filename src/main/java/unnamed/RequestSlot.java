@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @InternalApi
 public interface RequestSlot {
    int getIndex();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 public final class ResumeOnCompletion extends JobNode<CauseInfo> {
     public final Continuation<Unit> continuation;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import androidx.annotation.Nullable;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;

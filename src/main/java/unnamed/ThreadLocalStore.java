@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 public final class ThreadLocalStore {
     public static final ThreadLocalStore INSTANCE = new ThreadLocalStore();
     public static final ThreadLocal<LocalState> threadLocal = new ThreadLocal<>();

@@ -117,6 +117,10 @@ public final class R {
     public static final class color {
         private color() {}
         
+        public static int i1iiiiiIiii11i = 2131100160;
+        public static int iiIiIiiiIii11iI = 2131100161;
+        public static int llLlL1ll1lL1l1l = 2131100162;
+        public static int nmnNnnNnNmnnNnNnN = 2131100163;
         public static int color_7f060148 = 2131099976;
         public static int color_7f0600e1 = 2131099873;
         public static int color_7f060049 = 2131099721;
@@ -444,6 +448,62 @@ public final class R {
     public static final class id {
         private id() {}
         
+        public static int ad_container = 2131298048;
+        public static int badge_image = 2131298049;
+        public static int center_image = 2131298050;
+        public static int click_view = 2131298051;
+        public static int corner_image = 2131298052;
+        public static int cp_bar_first = 2131298053;
+        public static int cp_bar_second = 2131298054;
+        public static int cp_bar_third = 2131298055;
+        public static int glow_image = 2131298056;
+        public static int i1111iiiI1ii = 2131298057;
+        public static int i1iI1iiIiIiiiI1i = 2131298058;
+        public static int i1iiIiIiI11iI1iI1 = 2131298059;
+        public static int i1iii1iiiI1iI11 = 2131298060;
+        public static int i1iiiiI1iIiIiiIii = 2131298061;
+        public static int iiIiI111iiiIiii = 2131298062;
+        public static int iiIiiIiiIiI1i = 2131298063;
+        public static int iv_back = 2131298064;
+        public static int iv_picture = 2131298065;
+        public static int iv_pop_win = 2131298066;
+        public static int l11l1lllL1lLlLlL = 2131298067;
+        public static int l11lllL1lL1lL1l = 2131298068;
+        public static int l1lLlL1lll11lL = 2131298069;
+        public static int l1lLlLlLllL1llLl = 2131298070;
+        public static int l1lLllLlL1lLlLlLll = 2131298071;
+        public static int l1llLl1llL111lL = 2131298072;
+        public static int l1lllllLlLl1lLll = 2131298073;
+        public static int llLllLllLllLl = 2131298074;
+        public static int loading_view = 2131298075;
+        public static int media_view = 2131298076;
+        public static int mmMmMmMmMmMnmnmnm = 2131298077;
+        public static int mnmMmMnmmnmmmMm = 2131298078;
+        public static int mnmMnmMmmMmnmnn = 2131298079;
+        public static int mnmMnnnmmmMmnm = 2131298080;
+        public static int native_ad_container = 2131298081;
+        public static int native_express_view = 2131298082;
+        public static int nmnNnmmnNnNnNnnNnN = 2131298083;
+        public static int nnNmnnNmnmmnnn = 2131298084;
+        public static int nnNnnmmmnNnnNnN = 2131298085;
+        public static int oOOOOooOooOoOoOoOo = 2131298086;
+        public static int oOOOoOoOooOoOoooOOoO = 2131298087;
+        public static int oOOoOooOOooOooooo = 2131298088;
+        public static int oOoOOOoOOoo = 2131298089;
+        public static int oOoOOooOOoooOO = 2131298090;
+        public static int oOoOoOooOoOooOooooO = 2131298091;
+        public static int recycler_view = 2131298092;
+        public static int ripple_image = 2131298093;
+        public static int root_layout = 2131298094;
+        public static int rv_power_usage = 2131298095;
+        public static int scan_image = 2131298096;
+        public static int tab_layout = 2131298097;
+        public static int toolbar = 2131298098;
+        public static int tv_percent = 2131298099;
+        public static int view_ad_manager = 2131298100;
+        public static int view_agreement = 2131298101;
+        public static int view_pager = 2131298102;
+        public static int wave_header = 2131298103;
         public static int id_7f090549 = 2131297609;
         public static int id_7f090205 = 2131296773;
         public static int id_7f0901df = 2131296735;
@@ -762,6 +822,17 @@ public final class R {
     public static final class layout {
         private layout() {}
         
+        public static int activity_launcher = 2131493376;
+        public static int activity_mz_notify = 2131493377;
+        public static int activity_power_usage = 2131493378;
+        public static int fragment_main = 2131493379;
+        public static int item_main_content = 2131493380;
+        public static int llLl1lLlLll11lL = 2131493381;
+        public static int mnmmmMmmmmmmnm = 2131493382;
+        public static int nmmnnNnNnnm = 2131493383;
+        public static int nnNmnnnnmnnNnN = 2131493384;
+        public static int nnNnmnnNnNnNnnnNn = 2131493385;
+        public static int view_radar_scan = 2131493386;
         public static int layout_7f0c00bf = 2131493055;
         public static int layout_7f0c00a6 = 2131493030;
         public static int layout_7f0c00c6 = 2131493062;
@@ -829,6 +900,10 @@ public final class R {
     public static final class string {
         private string() {}
         
+        public static int nmmnNmnnmnmnn = 2131755776;
+        public static int tab_home = 2131755777;
+        public static int tab_news = 2131755778;
+        public static int tab_calendar = 2131755779;
         public static int string_7f100193 = 2131755411;
         public static int string_7f10017a = 2131755386;
         public static int string_7f1000c1 = 2131755201;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context a SuspendForwarder is created in. */
+interface Action

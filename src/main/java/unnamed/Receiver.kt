@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a Handler2 handles. */
+interface Receiver
