@@ -42,7 +42,7 @@ public final class ProviderStateChecker {
         Preconditions.checkNotNullParameter(context,
                 decodeString(new byte[]{},
                         new byte[]{}));
-        Uri uri = OobeOaidDataProvider.oOoOOoOooooooOo.nmnNnnNnnnNnnNmnN();
+        Uri uri = OobeOaidDataProvider.Companion.getAdUri();
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         boolean z = false;
         if (cursor != null) {

@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.annotation.ColorInt;
 
+import com.bumptech.glide.util.Util;
 import com.sysavel.efssnyypva.init.App;
 
 import java.nio.charset.StandardCharsets;
