@@ -60,10 +60,10 @@ public final class ProviderStateChecker {
                 try {
                     throw e;
                 } finally {
-                    IoUtils.close((Closeable) cursor, e);
+                    IoUtils.closeFinally((Closeable) cursor, e);
                 }
             }
-            IoUtils.close((Closeable) cursor, (Throwable) null);
+            IoUtils.closeFinally((Closeable) cursor, (Throwable) null);
         }
         return z;
     }
