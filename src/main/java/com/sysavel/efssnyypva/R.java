@@ -448,6 +448,8 @@ public final class R {
     public static final class id {
         private id() {}
         
+        public static int btn_close = 2131298105;
+        public static int tv_channel = 2131298104;
         public static int ad_container = 2131298048;
         public static int badge_image = 2131298049;
         public static int center_image = 2131298050;
@@ -822,6 +824,8 @@ public final class R {
     public static final class layout {
         private layout() {}
         
+        public static int dialog_info = 2131493388;
+        public static int fragment_news = 2131493387;
         public static int activity_launcher = 2131493376;
         public static int activity_mz_notify = 2131493377;
         public static int activity_power_usage = 2131493378;
@@ -900,6 +904,7 @@ public final class R {
     public static final class string {
         private string() {}
         
+        public static int news_channel = 2131755780;
         public static int nmmnNmnnmnmnn = 2131755776;
         public static int tab_home = 2131755777;
         public static int tab_news = 2131755778;
