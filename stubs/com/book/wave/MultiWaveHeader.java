@@ -31,7 +31,7 @@ public class MultiWaveHeader extends View {
     }
 
     public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(1f, progress));
+        this.progress = progress;
         invalidate();
     }
 
