@@ -499,9 +499,9 @@ public final class R {
         public static int scan_image = 2131298096;
         public static int tab_layout = 2131298097;
         public static int toolbar = 2131298098;
-        public static int tv_content = 2131298104;
+        public static int tv_content = 2131298106;
         public static int tv_percent = 2131298099;
-        public static int tv_title = 2131298105;
+        public static int tv_title = 2131298107;
         public static int view_ad_manager = 2131298100;
         public static int view_agreement = 2131298101;
         public static int view_pager = 2131298102;
@@ -835,7 +835,7 @@ public final class R {
         public static int nnNmnnnnmnnNnN = 2131493384;
         public static int nnNnmnnNnNnNnnnNn = 2131493385;
         public static int view_radar_scan = 2131493386;
-        public static int item_power_usage = 2131493387;
+        public static int item_power_usage = 2131493389;
         public static int layout_7f0c00bf = 2131493055;
         public static int layout_7f0c00a6 = 2131493030;
         public static int layout_7f0c00c6 = 2131493062;
