@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysavel.efssnyypva.ui.main.fragment.InfoFragment;
+import com.sysavel.efssnyypva.ui.main.fragment.MainFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,8 +21,10 @@ public class LauncherActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
         List<Fragment> pages = Arrays.asList(
+                MainFragment.Companion.newInstance(),
                 InfoFragment.Companion.newInstance());
         List<String> titles = Arrays.asList(
+                getString(R.string.tab_home),
                 getString(R.string.tab_news));
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(pages.size());

@@ -24,9 +24,10 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        assertEquals(1, tabs.getTabCount());
-        assertEquals("News", tabs.getTabAt(0).getText().toString());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Home", tabs.getTabAt(0).getText().toString());
+        assertEquals("News", tabs.getTabAt(1).getText().toString());
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertEquals(InfoFragment.class, ((InfoFragment.PageAdapter) pager.getAdapter()).getItem(0).getClass());
+        assertEquals(InfoFragment.class, ((InfoFragment.PageAdapter) pager.getAdapter()).getItem(1).getClass());
     }
 }
