@@ -181,7 +181,7 @@ public final class CalendarFragment extends Fragment {
     private static final void onFlashlightClick(CalendarFragment fragment, View view) {
         Preconditions.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         if (!PermissionUtils.isGranted(decodeString(new byte[]{}, new byte[]{}))) {
-            ToastUtils.mmMmmmMmnnmmMmmM(decodeString(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(decodeString(new byte[]{}, new byte[]{}));
             fragment.requestPermissions();
             return;
         }
@@ -191,7 +191,7 @@ public final class CalendarFragment extends Fragment {
     private static final void onAdClick(CalendarFragment fragment, View view) {
         Preconditions.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         if (!PermissionUtils.isGranted(decodeString(new byte[]{}, new byte[]{}))) {
-            ToastUtils.mmMmmmMmnnmmMmmM(decodeString(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(decodeString(new byte[]{}, new byte[]{}));
             fragment.requestPermissions();
             return;
         }
