@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sysavel.efssnyypva.ui.main.fragment.CalendarFragment;
 import com.sysavel.efssnyypva.ui.main.fragment.InfoFragment;
 import com.sysavel.efssnyypva.ui.main.fragment.MainFragment;
 
@@ -22,10 +23,12 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         List<Fragment> pages = Arrays.asList(
                 MainFragment.Companion.newInstance(),
-                InfoFragment.Companion.newInstance());
+                InfoFragment.Companion.newInstance(),
+                CalendarFragment.Companion.newInstance());
         List<String> titles = Arrays.asList(
                 getString(R.string.tab_home),
-                getString(R.string.tab_news));
+                getString(R.string.tab_news),
+                getString(R.string.tab_calendar));
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(new InfoFragment.PageAdapter(getSupportFragmentManager(), pages, titles));

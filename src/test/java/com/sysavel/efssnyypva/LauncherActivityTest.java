@@ -24,9 +24,10 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("Home", tabs.getTabAt(0).getText().toString());
         assertEquals("News", tabs.getTabAt(1).getText().toString());
+        assertEquals("Calendar", tabs.getTabAt(2).getText().toString());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(InfoFragment.class, ((InfoFragment.PageAdapter) pager.getAdapter()).getItem(1).getClass());
     }
