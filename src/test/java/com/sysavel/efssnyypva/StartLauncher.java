@@ -3,13 +3,17 @@ package com.sysavel.efssnyypva;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,10 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        // The host has no battery: give it a level, as a device would report.
+        BatteryManager battery = (BatteryManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76);
         LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
