@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
@@ -18,12 +26,12 @@ public abstract class AbstractDispatcher extends CoroutineDispatcher implements 
     @Override
     @Nullable
     public Object delay(long time, @NonNull Continuation<? super Unit> continuation) {
-        return Delay.INSTANCE.delay(this, time, continuation);
+        return Delay.DefaultImpls.delay(this, time, continuation);
     }
 
     @Override
     @NonNull
-    public DisposableHandle invokeOnTimeout(long timeMillis, @NonNull Runnable block) {
-        return Delay.INSTANCE.invokeOnTimeout(this, timeMillis, block);
+    public DisposableHandle invokeOnTimeout(long timeMillis, @NonNull Runnable block, @NonNull CoroutineContext context) {
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,7 +10,7 @@ import java.util.Set;
  * Base set implementation for read-only collections.
  * Iteration is not supported by this class.
  */
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implements Set<E>, ReadOnlyMarker {
     /**
      * @suppress

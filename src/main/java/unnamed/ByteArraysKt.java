@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteArraysKt {
 
    @ExperimentalMarker
    @InlineOnly
-   @VersionMarker(
+   @SinceKotlin(
       version = "1.3"
    )
    public static final byte[] byteArrayOf(byte... elements) {
@@ -14,10 +19,10 @@ public final class ByteArraysKt {
 
    @ExperimentalMarker
    @InlineOnly
-   @VersionMarker(
+   @SinceKotlin(
       version = "1.3"
    )
-   public static final byte[] byteArrayInit(int length, Function1Like<? super Integer, ByteValue> init) {
+   public static final byte[] byteArrayInit(int length, Function1<? super Integer, ByteValue> init) {
       Intrinsics.checkNotNullParameter(init, "init");
       byte[] result = new byte[length];
 

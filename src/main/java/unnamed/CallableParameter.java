@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
@@ -33,7 +35,7 @@ public interface CallableParameter extends AnnotatedItem {
     }
 
     final class CompatHelper { 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void ensure() {}
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ClosedChannelHolder<E> extends AbstractStateHandler implements ReceiveOrClosed<E> {
 
 

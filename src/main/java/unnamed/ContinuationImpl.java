@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+
 @SinceKotlin(version = "1.3")
 public abstract class ContinuationImpl extends BaseContinuationImpl {
 
@@ -22,7 +29,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext context = _context;
-        AdEventLogger.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 
@@ -44,7 +51,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation<?> interceptorContinuation = this.intercepted;
         if (interceptorContinuation != null && interceptorContinuation != this) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            AdEventLogger.checkNotNull(element);
+            Preconditions.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(interceptorContinuation);
 
         }

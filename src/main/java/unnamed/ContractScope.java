@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 @ContractDslMarker
-@SinceVersion(
+@SinceKotlin(
         version = "1.3"
 )
 @ExperimentalMarker

@@ -11,8 +11,8 @@ public final class Decisions {
       return NO_DECISION;
    }
 
-   public static final Object NO_DECISION = new NamedSentinel("NO_DECISION");
+   public static final Object NO_DECISION = new Sentinel("NO_DECISION");
    @NullableAnnotation2
    @MarkerAnnotation
-   public static final Object RETRY_ATOMIC = new NamedSentinel("RETRY_ATOMIC");
+   public static final Object RETRY_ATOMIC = new Sentinel("RETRY_ATOMIC");
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class Failure implements CoroutineContext.Element {
     @NonNull2
     @MarkerAnnotation

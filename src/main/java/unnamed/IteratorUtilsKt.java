@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import java.util.Iterator;
@@ -7,7 +12,7 @@ import java.util.Iterator;
 public class IteratorUtilsKt extends JvmIteratorUtils {
 
     public static final <T> void forEach(@NonNull Iterator<? extends T> $receiver,
-                                         @NonNull Function1Like<? super T, Unit> operation) {
+                                         @NonNull Function1<? super T, Unit> operation) {
         Preconditions.checkNotNullParameter($receiver, "<this>");
         Preconditions.checkNotNullParameter(operation, "operation");
         while ($receiver.hasNext())
@@ -22,7 +27,7 @@ public class IteratorUtilsKt extends JvmIteratorUtils {
     }
 
     @NonNull
-    public static final <T> Iterator<IndexedItem<T>> withIndex(@NonNull Iterator<? extends T>
+    public static final <T> Iterator<IndexedValue<T>> withIndex(@NonNull Iterator<? extends T>
                                                                            $receiver) {
         Preconditions.checkNotNullParameter($receiver, "<this>");
         return new IndexedIterator<>($receiver);

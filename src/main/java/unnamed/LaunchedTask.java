@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+
 public final class LaunchedTask <T> extends ScopeBase<T> {
     public final Continuation<Unit> job;
 
@@ -10,12 +18,12 @@ public final class LaunchedTask <T> extends ScopeBase<T> {
         Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block
     ) {
         super(context, false);
-        job = Coroutines.createCoroutineUnintercepted(block, this, this);
+        job = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public void runBlock() {
-        Launcher.launch(job, this);
+        CancellableKt.startCoroutineCancellable(job, this);
     }
 
 }

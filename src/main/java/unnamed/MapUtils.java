@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import java.util.Map;
 
 public final class MapUtils {
@@ -7,7 +11,7 @@ public final class MapUtils {
     @SinceKotlin(version = "1.2")
     public static final <K, V> boolean removeEntry(Map<? extends K, ? extends V> map, K key, V value) {
         Preconditions.checkNotNullParameter(map, "<this>");
-        return MapsKt.asMutableMap(map).remove(key, value);
+        return TypeIntrinsics.asMutableMap(map).remove(key, value);
     }
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
@@ -8,9 +11,9 @@ public final class MatchGroup {
    @NonNull
    public final String value;
    @NonNull
-   public final Range2 range;
+   public final IntRange range;
 
-   public MatchGroup(@NonNull String value, @NonNull Range2 range) {
+   public MatchGroup(@NonNull String value, @NonNull IntRange range) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(range, "range");
       this.value = value;
@@ -18,7 +21,7 @@ public final class MatchGroup {
    }
 
    // Arguments whose bit is set in mask are taken from the given instance.
-   public static MatchGroup copy$default(MatchGroup group, String value, Range2 range, int mask, Object marker) {
+   public static MatchGroup copy$default(MatchGroup group, String value, IntRange range, int mask, Object marker) {
       if ((mask & 1) != 0) {
          value = group.value;
       }
@@ -52,12 +55,12 @@ public final class MatchGroup {
    }
 
    @NonNull
-   public final Range2 getRange() {
+   public final IntRange getRange() {
       return this.range;
    }
 
    @NonNull
-   public final Range2 component2() {
+   public final IntRange component2() {
       return this.range;
    }
 
@@ -72,7 +75,7 @@ public final class MatchGroup {
    }
 
    @NonNull
-   public final MatchGroup copy(@NonNull String value, @NonNull Range2 range) {
+   public final MatchGroup copy(@NonNull String value, @NonNull IntRange range) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(range, "range");
       return new MatchGroup(value, range);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public class MutableProperty extends PropertyReference {
     /**
      * Creates a new unbound property; its flags are 1 unless the owner is a package.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A sink of {@code (D, E)} pairs with a value, accepted via {@link #accept}.
  */

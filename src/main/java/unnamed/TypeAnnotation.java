@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@RetentionMarker(RetentionKind.BINARY)
-@TargetMarker(
-        allowedTargets = TargetKind.TYPE
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
+        allowedTargets = AnnotationTarget.TYPE
 )
 @Target({})
 @Retention(RetentionPolicy.CLASS)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.ranges.IntRange;
+
 /**
  * A version made of major, minor and patch components.
  *
@@ -11,7 +14,7 @@ package unnamed;
  * Components are expected to be in the range {@code 0..255}. If any component is out of that range,
  * construction will throw.
  */
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public final class Version implements Comparable<Version> {
     /** Maximum supported value for each component. */
     public static final int MAX_COMPONENT = 255;
@@ -24,7 +27,7 @@ public final class Version implements Comparable<Version> {
 
     @NonNullValue
     @StaticField
-    public static final Version ZERO = DefaultVersionProvider.get();
+    public static final Version ZERO = SharedOptions.getDefaultVersion();
 
     public final int major;
     public final int minor;
@@ -73,8 +76,8 @@ public final class Version implements Comparable<Version> {
      * can't silently store invalid components.
      */
     public final int pack(int major, int minor, int patch) {
-        if (!(new IntInterval(0, 255).contains(major) && new IntInterval(0, 255).contains(minor)
-                && new IntInterval(0, 255).contains(patch))) {
+        if (!(new IntRange(0, 255).contains(major) && new IntRange(0, 255).contains(minor)
+                && new IntRange(0, 255).contains(patch))) {
             String message = "Version components are out of range: " + major + "." + minor + "." + patch;
             throw new IllegalArgumentException(message);
         }

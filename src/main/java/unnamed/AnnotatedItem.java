@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A declaration that can carry annotations. */
+public interface AnnotatedItem {}

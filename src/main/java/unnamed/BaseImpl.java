@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Base of DefaultBase. */
+public class BaseImpl {}

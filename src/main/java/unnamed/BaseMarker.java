@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Base of DerivedMarker. */
+public class BaseMarker {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How often a contract's lambda is called in place. */
+public enum CallKind {
+    UNKNOWN
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A contract effect: the lambda is called in place. */
+public interface CallsEffect {}

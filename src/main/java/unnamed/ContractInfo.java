@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A contract effect with a condition attached. */
+public interface ContractInfo {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A function value returning R. */
+public interface FunctionRef<R> {}

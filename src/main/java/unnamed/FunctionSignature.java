@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The type of a callable's parameter. */
+public interface FunctionSignature {}

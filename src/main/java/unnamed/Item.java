@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An item a Callback reports as selected or updated. */
+public interface Item {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** State kept for one thread by ThreadLocalStore. */
+public class LocalState {}

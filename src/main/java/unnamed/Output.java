@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a Writable writes itself. */
+public interface Output {}

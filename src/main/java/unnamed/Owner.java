@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What declares a property: a class or a package. */
+public interface Owner {}

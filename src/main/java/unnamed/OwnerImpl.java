@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An owner backed by a Java class. */
+public interface OwnerImpl extends Owner {
+    Class<?> getJavaClass();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An owner that is a package. */
+public interface PackageOwner extends Owner {}

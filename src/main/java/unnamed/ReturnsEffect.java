@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A contract effect: the function returns normally. */
+public interface ReturnsEffect {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Takes (D, E, V) triples and yields R. */
+public interface TripleResultSink<D, E, V, R> {}
