@@ -9,10 +9,8 @@ import kotlin.coroutines.CoroutineContext;
 /** Runs coroutines on a fixed pool of daemon threads named after the dispatcher. */
 public final class FixedThreadPoolDispatcher extends ThreadDispatcher {
     private final ExecutorService executor;
-    private final String name;
 
     public FixedThreadPoolDispatcher(int nThreads, String name) {
-        this.name = name;
         AtomicInteger threadNo = new AtomicInteger();
         this.executor = Executors.newFixedThreadPool(nThreads, runnable -> {
             Thread thread = new Thread(runnable, nThreads == 1 ? name : name + "-" + threadNo.incrementAndGet());
@@ -34,10 +32,5 @@ public final class FixedThreadPoolDispatcher extends ThreadDispatcher {
     @Override
     public void close() {
         executor.shutdown();
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
