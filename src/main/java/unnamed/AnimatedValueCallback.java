@@ -9,7 +9,7 @@ public class AnimatedValueCallback<T> {
     @Nullable
     public T value = null;
     @Nullable
-    public BaseAnimatableValue<?, ?> animationWrapper;
+    public BaseAnimation<?, ?> animationWrapper;
 
     public AnimatedValueCallback() {
 
@@ -43,10 +43,10 @@ public class AnimatedValueCallback<T> {
     }
 
     /**
-     * Only intended to give {@link BaseAnimatableValue} knowledge of the current animation.
+     * Only intended to give {@link BaseAnimation} knowledge of the current animation.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setWrapper(@Nullable BaseAnimatableValue<?, ?> wrapper) {
+    public final void setWrapper(@Nullable BaseAnimation<?, ?> wrapper) {
         this.animationWrapper = wrapper;
     }
 }

@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.Util;
+
 public class AttributeStrategy implements Strategy {
     public final KeyPool keyPool = new KeyPool();
     public final GroupedLinkedMap<Key, Bitmap> cache = new GroupedLinkedMap<>();
 
     public static String describeSize(int width, int height, Bitmap.Config config) {
-        return "[" + width + "" + height + "], " + config;
+        return "[" + width + "x" + height + "], " + config;
     }
 
     public static String describeBitmap(Bitmap bitmap) {
@@ -40,7 +42,7 @@ public class AttributeStrategy implements Strategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return BitmapUtils.byteSizeOf(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.Resource;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +29,6 @@ public class BitmapBytesEncoder implements Encoder<Bitmap,byte[]> {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
       resource.get().compress(compressFormat, quality, outputStream);
       resource.recycle();
-      return new SimpleResource2(outputStream.toByteArray());
+      return new SimpleResource<>(outputStream.toByteArray());
   }
 }

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
   @Override
   public boolean handles(@NonNull Bitmap source, @NonNull Options options) {

@@ -4,9 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileSource extends FileSourceBase {
    public FileSource(@NonNull File file) {
-      Intrinsics.checkNotNullParameter(file, "file");
       super(file, null, null, 6, null);
+      Intrinsics.checkNotNullParameter(file, "file");
    }
 }

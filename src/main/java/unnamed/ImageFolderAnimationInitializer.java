@@ -4,6 +4,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class ImageFolderAnimationInitializer extends Lambda implements Function1 {
     public static final ImageFolderAnimationInitializer INSTANCE = new ImageFolderAnimationInitializer();
 

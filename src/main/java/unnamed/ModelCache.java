@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public class ModelCache<A, B> {
@@ -12,7 +14,7 @@ public class ModelCache<A, B> {
 
     @VisibleForTesting
     public static final class Key<A> {
-        public static final Queue<Key<?>> KEY_POOL = CommonUtils.createQueue(0);
+        public static final Queue<Key<?>> KEY_POOL = Util.createQueue(0);
         public int height;
         public A model;
         public int width;

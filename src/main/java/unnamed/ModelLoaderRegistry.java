@@ -174,7 +174,7 @@ public class ModelLoaderRegistry {
     public final <Model, Data> ModelLoaderFactory<Model, Data> build(@NonNull Entry<?, ?> entry) {
         @SuppressWarnings("unchecked")
         ModelLoader<Model, Data> loader = (ModelLoader<Model, Data>) entry.factory;
-        return NullChecks.checkNotNull(loader.createModelLoader(this));
+        return Preconditions.checkNotNull(loader.createModelLoader(this));
     }
 
     public static class Entry<Model, Data> {

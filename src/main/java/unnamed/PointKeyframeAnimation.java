@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public class PointKeyframeAnimation extends KeyframeAnimation<PointF, PointF> {
   }
 
   @Override
-  public BaseAnimatableValue<PointF, PointF> createAnimation() {
+  public BaseAnimation<PointF, PointF> createAnimation() {
     return new PointAnimatableValue(keyframes);
   }
 }

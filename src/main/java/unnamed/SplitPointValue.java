@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Collections;
 
 public class SplitPointValue extends BaseAnimation<PointF, PointF> {
@@ -64,8 +66,8 @@ public class SplitPointValue extends BaseAnimation<PointF, PointF> {
       Keyframe<Float> keyframeFloat = this.xValue.getCurrentKeyframe();
       if (keyframeFloat != null) {
         final float progress = this.xValue.getProgress();
-        Float endValue = keyframeFloat.endFloatValue == null ? keyframeFloat.startFloatValue : keyframeFloat.endFloatValue;
-        xValue = xAnimation.getValue(keyframeFloat.startFloatValue, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
+        Float endValue = keyframeFloat.endFrame == null ? keyframeFloat.startFrame : keyframeFloat.endFrame;
+        xValue = xAnimation.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
       }
     }
       Float yValue = null;
@@ -73,8 +75,8 @@ public class SplitPointValue extends BaseAnimation<PointF, PointF> {
       Keyframe<Float> keyframeFloat = this.yValue.getCurrentKeyframe();
       if (keyframeFloat != null) {
         final float progress = this.yValue.getProgress();
-        Float endValue = keyframeFloat.endFloatValue == null ? keyframeFloat.startFloatValue : keyframeFloat.endFloatValue;
-        yValue = yAnimation.getValue(keyframeFloat.startFloatValue, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
+        Float endValue = keyframeFloat.endFrame == null ? keyframeFloat.startFrame : keyframeFloat.endFrame;
+        yValue = yAnimation.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
       }
     }
 

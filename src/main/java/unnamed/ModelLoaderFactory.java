@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/** Turns a model into the load of its data. */
+public interface ModelLoaderFactory<Model, Data> {
+    @Nullable
+    LoadResult<Data> build(@NonNull Model model, int width, int height, @NonNull Options options);
+
+    boolean handles(@NonNull Model model);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A piece of an animation's content. */
+public interface NamedDependency {
+}
