@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.PointF;
+import android.view.animation.LinearInterpolator;
+
+import com.airbnb.lottie.value.Keyframe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationPiecesTest {
+    /** A float going from start to end over one keyframe. */
+    static BaseAnimation<Float, Float> floatAnimation(float start, float end) {
+        Keyframe<Float> keyframe = new Keyframe<>(null, start, end, new LinearInterpolator(), 0f, 10f);
+        return new BaseAnimation<Float, Float>(Collections.singletonList(keyframe)) {
+            @Override
+            public Float getValue(Keyframe<Float> keyframe, float keyframeProgress) {
+                return keyframe.startValue + keyframeProgress * (keyframe.endValue - keyframe.startValue);
+            }
+        };
+    }
+
+    @Test
+    public void splitPointValueInterpolatesEachAxisAndTakesCallbacks() {
+        SplitPointValue point = new SplitPointValue(floatAnimation(0f, 10f), floatAnimation(100f, 200f));
+        int[] updates = {0};
+        point.listeners.add(() -> updates[0]++);
+
+        point.setProgress(0.25f);
+        assertEquals(new PointF(2.5f, 125f), point.getValue());
+        assertEquals(1, updates[0]);
+
+        // The x callback gets the keyframe's frames and values and answers from them.
+        AnimatedValueCallback<Float> doubled = new AnimatedValueCallback<Float>() {
+            @Override
+            public Float getValueInternal(FrameInfo<Float> frameInfo) {
+                return frameInfo.endFrame + frameInfo.endValue * frameInfo.overallProgress * 2;
+            }
+        };
+        point.setXAnimation(doubled);
+        assertEquals(new PointF(15f, 125f), point.getValue());
+
+        AnimatedValueCallback<Float> fixed = new AnimatedValueCallback<>(7f);
+        point.setYAnimation(fixed);
+        assertEquals(new PointF(15f, 7f), point.getValue());
+        fixed.setValue(8f);
+        assertEquals(2, updates[0]);
+        assertEquals(new PointF(15f, 8f), point.getValue());
+    }
+
+    @Test
+    public void pointKeyframeAnimationMovesInAStraightLine() {
+        Keyframe<PointF> keyframe = new Keyframe<>(null, new PointF(0f, 0f), new PointF(4f, -8f), new LinearInterpolator(), 0f, null);
+        BaseAnimation<PointF, PointF> animation = new PointKeyframeAnimation(Collections.singletonList(keyframe)).createAnimation();
+        animation.setProgress(0.75f);
+        assertEquals(new PointF(3f, -6f), animation.getValue());
+        animation.setProgress(2f);
+        assertEquals(new PointF(4f, -8f), animation.getValue());
+    }
+}
