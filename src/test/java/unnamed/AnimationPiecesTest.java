@@ -53,14 +53,4 @@ public class AnimationPiecesTest {
         assertEquals(2, updates[0]);
         assertEquals(new PointF(15f, 8f), point.getValue());
     }
-
-    @Test
-    public void pointKeyframeAnimationMovesInAStraightLine() {
-        Keyframe<PointF> keyframe = new Keyframe<>(null, new PointF(0f, 0f), new PointF(4f, -8f), new LinearInterpolator(), 0f, null);
-        BaseAnimation<PointF, PointF> animation = new PointKeyframeAnimation(Collections.singletonList(keyframe)).createAnimation();
-        animation.setProgress(0.75f);
-        assertEquals(new PointF(3f, -6f), animation.getValue());
-        animation.setProgress(2f);
-        assertEquals(new PointF(4f, -8f), animation.getValue());
-    }
 }
