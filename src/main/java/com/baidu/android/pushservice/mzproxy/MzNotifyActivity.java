@@ -300,7 +300,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_mz_notify);
       this.appContext = this;
-      StatusBarHelper.Builder statusBar = StatusBarHelper.builder;
+      StatusBarHelper.Builder statusBar = StatusBarHelper.INSTANCE;
       statusBar.attach(this).makeTransparent().dimStatusBar();
       if (statusBar.isEnabled()) {
          ((ViewGroup) this.findViewById(R.id.root_layout)).setPadding(0, statusBar.getHeight(), 0, 0);

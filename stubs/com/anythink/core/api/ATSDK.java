@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the AnyThink ad SDK's entry point (com.anythink.core.api.ATSDK), not served.
+ * init() keeps the application context and the app's ids; every load of the stand-in answers
+ * through its listener on the main thread, with an ad or, after a test's own setNoFill(true),
+ * with a no-fill error.
+ */
+package com.anythink.core.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ATSDK {
+    private static Context appContext;
+    private static String appId;
+    private static String appKey;
+    private static boolean noFill;
+
+    private ATSDK() {}
+
+    public static void init(Context context, String id, String key) {
+        appContext = context.getApplicationContext();
+        appId = id;
+        appKey = key;
+    }
+
+    /** For tests: while set, every load answers with a no-fill error. */
+    public static void setNoFill(boolean value) {
+        noFill = value;
+    }
+
+    /** Whether a load made now is filled. */
+    public static boolean fills() {
+        return !noFill;
+    }
+
+    /** The error a load answers when it is not filled. */
+    public static AdError noFillError(String placementId) {
+        return new AdError("4001", "no fill for placement " + placementId);
+    }
+
+    /** Runs the answer on the main thread, after the caller's own work. */
+    public static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+}
