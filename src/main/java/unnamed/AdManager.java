@@ -152,7 +152,7 @@ public final class AdManager {
         ATRewardVideoAd current = rewardVideoAd;
         Preconditions.checkNotNull(current);
         if (current.isAdReady()) {
-            AdRequestHelper.request$default(AdSceneType.DEFAULT, null, null, new RewardVideoShowContinuation(null), 3, null);
+            AdRequestHelper.launch(AdSceneType.DEFAULT, null, null, new RewardVideoShowContinuation(null), 3, null);
         } else {
             current = rewardVideoAd;
             Preconditions.checkNotNull(current);
@@ -413,7 +413,7 @@ public final class AdManager {
         ATInterstitial current = interstitialAd;
         Preconditions.checkNotNull(current);
         if (current.isAdReady()) {
-            AdRequestHelper.request$default(AdSceneType.DEFAULT, null, null, new ShowInterstitialCoroutine(null), 3, null);
+            AdRequestHelper.launch(AdSceneType.DEFAULT, null, null, new ShowInterstitialCoroutine(null), 3, null);
         } else {
             current = interstitialAd;
             Preconditions.checkNotNull(current);

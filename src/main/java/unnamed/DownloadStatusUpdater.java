@@ -19,12 +19,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     private static final void showUpdateMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
     private static final void showFailMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
@@ -34,17 +34,17 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     private static final void showStartMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
     private static final void showFinishMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
     private static final void showPauseMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
@@ -63,19 +63,19 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     private static final void showInstalledMessage(TextView textView) {
-        NullChecks.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(textView, xorToString(new byte[]{}, new byte[]{}));
         textView.setText(xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onDownloadFail(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             // throws when the activity has not been set yet
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {
@@ -85,12 +85,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
 
     @Override
     public void onDownloadFinish(@NotNull ATAdInfo atAdInfo, long value, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {
@@ -100,12 +100,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
 
     @Override
     public void onDownloadPause(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {
@@ -115,12 +115,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
 
     @Override
     public void onDownloadStart(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {
@@ -130,12 +130,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
 
     @Override
     public void onDownloadUpdate(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {
@@ -145,12 +145,12 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
 
     @Override
     public void onInstalled(@NotNull ATAdInfo atAdInfo, @NotNull String firstText, @NotNull String secondText) {
-        NullChecks.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
-            NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
             activity = null;
         }
         activity.runOnUiThread(() -> {

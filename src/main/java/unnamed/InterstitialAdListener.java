@@ -10,7 +10,7 @@ import com.anythink.interstitial.api.ATInterstitialListener;
 import java.nio.charset.StandardCharsets;
 
 public final class InterstitialAdListener implements ATInterstitialListener {
-   final RewardCloseHandler closeHandler;
+   final AdCloseCallback closeHandler;
    final String placementId;
 
    // XORs the first array in place with the second, repeating the second as needed
@@ -37,7 +37,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
 
-   public InterstitialAdListener(String placementId, RewardCloseHandler closeHandler) {
+   public InterstitialAdListener(String placementId, AdCloseCallback closeHandler) {
       this.placementId = placementId;
       this.closeHandler = closeHandler;
    }
@@ -58,7 +58,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    public void onInterstitialAdClose(@NullableAnnotation2 ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       this.closeHandler.onClose();
-      AdManager.INSTANCE.showNativeAd();
+      AdManager.instance.showNativeAd();
    }
 
    @Override
@@ -89,15 +89,15 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    @Override
    public void onInterstitialAdShow(@NullableAnnotation2 ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
-      AdManager adManager = AdManager.INSTANCE;
+      AdManager adManager = AdManager.instance;
       AdManager.setInterstitialEnabled(false);
       AdManager.setNativeEnabled(false);
 
       try {
-         AdPreloader.INSTANCE.preloadAds();
+         AdPreloader.instance.preloadAds();
          MmkvCounterStore.INSTANCE.incrementCounter();
          AdEventReporter.reportEvent(entity, entity.getPlacementId(), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
-         AliasResolver aliasResolver = AliasResolver.INSTANCE;
+         AdManager2 aliasResolver = AdManager2.INSTANCE;
          Activity activity = AdManager.getActivity();
          if (activity == null) {
             AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));

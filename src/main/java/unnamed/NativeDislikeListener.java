@@ -35,6 +35,6 @@ public final class NativeDislikeListener extends ATNativeDislikeListener {
    public void onAdCloseButtonClick(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
-      AdManager.INSTANCE.destroyNativeAd();
+      AdManager.instance.destroyNativeAd();
    }
 }

@@ -8,6 +8,12 @@ import com.sysavel.efssnyypva.init.App;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 final class PreloadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     private Object scope;
@@ -47,7 +53,7 @@ final class PreloadContinuation extends ContinuationImpl2 implements Function2<C
     @Override 
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        SuspendMarkers.getCoroutineSuspended();
+        BaseOptions.getCoroutineSuspended();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }

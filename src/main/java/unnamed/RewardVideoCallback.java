@@ -11,9 +11,9 @@ import java.nio.charset.StandardCharsets;
 
 public final class RewardVideoCallback implements ATRewardVideoListener {
     final String placementId;
-    final RewardCloseHandler closeHandler;
+    final AdCloseCallback closeHandler;
 
-    public RewardVideoCallback(String str, RewardCloseHandler rewardCloseHandler) {
+    public RewardVideoCallback(String str, AdCloseCallback rewardCloseHandler) {
         this.placementId = str;
         this.closeHandler = rewardCloseHandler;
     }
@@ -54,7 +54,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
                 decodeString(new byte[]{},
                 new byte[]{}));
         this.closeHandler.onClose();
-        AdManager.INSTANCE.showNativeAd();
+        AdManager.instance.showNativeAd();
     }
 
     @Override
@@ -121,17 +121,17 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
-        AdManager adManager = AdManager.INSTANCE;
+        AdManager adManager = AdManager.instance;
         AdManager.setRewardEnabled(false);
         AdManager.setNativeEnabled(false);
         try {
-            AdPreloader.INSTANCE.preloadAds();
+            AdPreloader.instance.preloadAds();
             MmkvCounterStore.INSTANCE.incrementCounter();
             AdEventReporter.logCachedEvent(atAdInfo, atAdInfo.getPlacementId(),
                     decodeString(new byte[]{},
                     new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
-            AdDisplayController adDisplayController = AdDisplayController.INSTANCE;
+            AdManager2 adDisplayController = AdManager2.INSTANCE;
             Activity activity = AdManager.getActivity();
             if (activity == null) {
                 AdEventLogger.e(decodeString(new byte[]{},

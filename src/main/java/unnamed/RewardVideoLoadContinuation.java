@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 final class RewardVideoLoadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final String adUnitId;
     int label;
@@ -44,7 +50,7 @@ final class RewardVideoLoadContinuation extends ContinuationImpl2 implements Fun
     @Override 
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        SuspendMarkers.getCoroutineSuspended();
+        BaseOptions.getCoroutineSuspended();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }

@@ -6,6 +6,12 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 final class RewardVideoShowContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
 
@@ -48,7 +54,7 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
    @NullableAnnotation
    public final Object invokeSuspend(@NullableAnnotation2 Object $result) {
       Activity activity;
-      Object coroutineSuspended = SuspendMarkers.getCoroutineSuspended();
+      Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
       switch(this.label) {
       case 0:
          ResultKt.throwOnFailure($result);

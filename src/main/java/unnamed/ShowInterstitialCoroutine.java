@@ -10,6 +10,13 @@ import com.anythink.interstitial.api.ATInterstitial;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     int label;
@@ -46,7 +53,7 @@ final class ShowInterstitialCoroutine extends SuspendLambda implements Function2
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object suspended = SuspendMarkers.getSuspendedMarker();
+        Object suspended = BaseOptions.getCoroutineSuspended();
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -67,7 +74,7 @@ final class ShowInterstitialCoroutine extends SuspendLambda implements Function2
             Activity activity = AdManager.getActivity();
             if (activity == null) {
                 // throws when the activity has not been set yet
-                NullChecks.throwUninitializedProperty(xorToString(new byte[]{}, new byte[]{}));
+                Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
                 activity = null;
             }
             interstitial.show(activity);

@@ -833,6 +833,7 @@ public final class R {
         public static int nnNmnnnnmnnNnN = 2131493384;
         public static int nnNnmnnNnNnNnnnNn = 2131493385;
         public static int view_radar_scan = 2131493386;
+        public static int activity_picture_video_play = 2131493390;
         public static int layout_7f0c00bf = 2131493055;
         public static int layout_7f0c00a6 = 2131493030;
         public static int layout_7f0c00c6 = 2131493062;

@@ -3,16 +3,16 @@ package com.valratra.im.uikit.internal.picture;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.BaseOptions;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl2;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DelayHelper;
 import unnamed.FileLockHelper;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 final class FinishAfterDelayContinuation extends ContinuationImpl2
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -4,14 +4,14 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AdManager;
 import unnamed.BaseOptions;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl2;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 final class LoadInterstitialContinuation extends ContinuationImpl2
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Logging of ad events and the null checks the ad listeners make. */
+public final class AdEventLogger {
+    private static final String TAG = "AdEventLogger";
+
+    private AdEventLogger() {
+    }
+
+    public static void logEvent(Object value, String event) {
+        Log.d(TAG, event + ": " + value);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static void checkNotNullParameter(Object value, String parameter) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + parameter);
+        }
+    }
+}
