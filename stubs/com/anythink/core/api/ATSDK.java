@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AnyThink ad SDK's entry point (com.anythink.core.api.ATSDK), not served.
- * init() keeps the application context and the app's ids; every load of the stand-in answers
+ * init() keeps the app's ids; every load of the stand-in answers
  * through its listener on the main thread, with an ad or, after a test's own setNoFill(true),
  * with a no-fill error.
  */
@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ATSDK {
-    private static Context appContext;
     private static String appId;
     private static String appKey;
     private static boolean noFill;
@@ -19,7 +18,6 @@ public final class ATSDK {
     private ATSDK() {}
 
     public static void init(Context context, String id, String key) {
-        appContext = context.getApplicationContext();
         appId = id;
         appKey = key;
     }
