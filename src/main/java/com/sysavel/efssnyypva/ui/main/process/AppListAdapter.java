@@ -40,10 +40,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         private final TextView label;
 
         public VH(@NonNull2 View v) {
+            super(v);
             Preconditions.checkNotNullParameter(v, decodeString(new byte[]{
             }, new byte[]{
             }));
-            super(v);
             View findViewById = v.findViewById(R.id.i1iI1iiIiIiiiI1i);
             Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{
             }, new byte[]{
@@ -97,13 +97,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     public AppListAdapter(@NonNull2 List<? extends PackageInfo> packages, @NonNull2 PackageManager packageManager) {
+        super();
         Preconditions.checkNotNullParameter(packages, decodeString(new byte[]{
         }, new byte[]{
         }));
         Preconditions.checkNotNullParameter(packageManager, decodeString(new byte[]{
         }, new byte[]{
         }));
-        super();
         this.packages = (List<PackageInfo>) packages;
         this.packageManager = packageManager;
     }
