@@ -12,6 +12,8 @@ import com.huawei.opendevice.open.OobeOaidDataProvider;
 import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+
 public final class ProviderStateChecker {
     @NonNull
     public static final ProviderStateChecker INSTANCE = new ProviderStateChecker();
@@ -55,7 +57,7 @@ public final class ProviderStateChecker {
                         z = cursor2.getInt(columnIndex) > 0;
                     }
                 }
-                UnitResult unitResult = UnitResult.INSTANCE;
+                Unit unitResult = Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
                     throw e;
@@ -85,7 +87,7 @@ public final class ProviderStateChecker {
                 decodeString(new byte[]{},
                         new byte[]{}));
 
-        Uri oaidUri = OobeOaidDataProvider.oOoOOoOooooooOo.llL1lLlLlLlL1lL1lLl();
+        Uri oaidUri = OobeOaidDataProvider.Companion.getAdUri();
         Cursor cursor = context.getContentResolver().query(oaidUri, null, null, null, null);
 
         if (cursor != null) {
