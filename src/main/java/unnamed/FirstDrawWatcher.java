@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -35,7 +37,7 @@ public final class FirstDrawWatcher implements ActivityWatcher {
             @Override
             public void onDraw() {
                 final ViewTreeObserver.OnDrawListener drawListener = this;
-                CommonUtils.postOnUiThread(new Runnable() {
+                Util.postOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         StartupTracker.getInstance().markFirstDraw();

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Result;
 
 /**
- * A result in Kotlin's unboxed Result shape: a success is the value itself, a failure is a
- * kotlin.Result.Failure (made by Outcomes.createFailure), so it can be handed to Continuation.resumeWith.
+ * The result a continuation is resumed with: a success is passed as the value itself, a failure
+ * as the kotlin.Result.Failure that Outcomes.createFailure makes.
  */
 public final class Outcome {
-    public static final Factory FACTORY = new Factory();
-
     private Outcome() {}
+
+    public static final Factory FACTORY = new Factory();
 
     public static Object of(Object value) {
         return value;
