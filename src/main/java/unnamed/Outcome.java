@@ -1,6 +1,11 @@
 package unnamed;
 
-/** The result a continuation is resumed with: a success is passed as the value itself. */
+import kotlin.Result;
+
+/**
+ * The result a continuation is resumed with: a success is passed as the value itself, a failure
+ * as the kotlin.Result.Failure that Outcomes.createFailure makes.
+ */
 public final class Outcome {
     private Outcome() {}
 
@@ -8,6 +13,10 @@ public final class Outcome {
 
     public static Object of(Object value) {
         return value;
+    }
+
+    public static boolean isSuccess(Object outcome) {
+        return !(outcome instanceof Result.Failure);
     }
 
     public static final class Factory {
