@@ -22,15 +22,10 @@ public final class AdEventLogger {
     }
 
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 
     public static void checkNotNullParameter(Object value, String parameter) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + parameter);
-        }
+        Preconditions.checkNotNullParameter(value, parameter);
     }
 }

@@ -10,10 +10,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public final class ATSDK {
     private static String appId;
     private static String appKey;
     private static boolean noFill;
+    private static final Map<Context, Set<String>> loaded = new WeakHashMap<>();
 
     private ATSDK() {}
 
@@ -40,5 +46,20 @@ public final class ATSDK {
     /** Runs the answer on the main thread, after the caller's own work. */
     public static void answer(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /**
+     * The ads loaded for the application, each named by its kind and placement: like the SDK, a loaded ad
+     * belongs to its placement, whichever instance loaded it.
+     */
+    public static Set<String> loadedAds(Context appContext) {
+        synchronized (loaded) {
+            Set<String> ads = loaded.get(appContext);
+            if (ads == null) {
+                ads = new HashSet<>();
+                loaded.put(appContext, ads);
+            }
+            return ads;
+        }
     }
 }

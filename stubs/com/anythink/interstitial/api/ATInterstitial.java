@@ -12,14 +12,9 @@ import android.content.Context;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 
-import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class ATInterstitial {
-    private static final Map<Context, Set<String>> loaded = new WeakHashMap<>();
-
     private final Context appContext;
     private final String placementId;
     private ATInterstitialListener listener;
@@ -36,7 +31,7 @@ public class ATInterstitial {
     public void load() {
         ATSDK.answer(() -> {
             if (ATSDK.fills()) {
-                loadedHere().add(placementId);
+                loadedHere().add("interstitial:" + placementId);
                 if (listener != null) {
                     listener.onInterstitialAdLoaded();
                 }
@@ -47,11 +42,11 @@ public class ATInterstitial {
     }
 
     public boolean isAdReady() {
-        return loadedHere().contains(placementId);
+        return loadedHere().contains("interstitial:" + placementId);
     }
 
     public void show(Activity activity) {
-        if (!loadedHere().remove(placementId)) {
+        if (!loadedHere().remove("interstitial:" + placementId)) {
             return;
         }
         ATAdInfo adInfo = new ATAdInfo(placementId);
@@ -64,13 +59,6 @@ public class ATInterstitial {
     }
 
     private Set<String> loadedHere() {
-        synchronized (loaded) {
-            Set<String> placements = loaded.get(appContext);
-            if (placements == null) {
-                placements = new HashSet<>();
-                loaded.put(appContext, placements);
-            }
-            return placements;
-        }
+        return ATSDK.loadedAds(appContext);
     }
 }

@@ -13,14 +13,9 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.dlopt.api.ATAppDownloadListener;
 
-import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class ATRewardVideoAd {
-    private static final Map<Context, Set<String>> loaded = new WeakHashMap<>();
-
     private final Context appContext;
     private final String placementId;
     private ATRewardVideoListener listener;
@@ -45,7 +40,7 @@ public class ATRewardVideoAd {
     public void load() {
         ATSDK.answer(() -> {
             if (ATSDK.fills()) {
-                loadedHere().add(placementId);
+                loadedHere().add("reward:" + placementId);
                 if (listener != null) {
                     listener.onRewardedVideoAdLoaded();
                 }
@@ -56,11 +51,11 @@ public class ATRewardVideoAd {
     }
 
     public boolean isAdReady() {
-        return loadedHere().contains(placementId);
+        return loadedHere().contains("reward:" + placementId);
     }
 
     public void show(Activity activity) {
-        if (!loadedHere().remove(placementId)) {
+        if (!loadedHere().remove("reward:" + placementId)) {
             return;
         }
         ATAdInfo adInfo = new ATAdInfo(placementId);
@@ -75,13 +70,6 @@ public class ATRewardVideoAd {
     }
 
     private Set<String> loadedHere() {
-        synchronized (loaded) {
-            Set<String> placements = loaded.get(appContext);
-            if (placements == null) {
-                placements = new HashSet<>();
-                loaded.put(appContext, placements);
-            }
-            return placements;
-        }
+        return ATSDK.loadedAds(appContext);
     }
 }
