@@ -9,6 +9,10 @@ import com.sysavel.efssnyypva.init.App;
 public final class PreferenceStore {
     private static final PreferenceStore instance = new PreferenceStore();
 
+    private static final String PREFS_NAME = "settings";
+    private static final String KEY_NAME = "name";
+    private static final String KEY_ENABLED = "ads_enabled";
+
     private PreferenceStore() {
     }
 
@@ -17,14 +21,14 @@ public final class PreferenceStore {
     }
 
     private SharedPreferences prefs() {
-        return App.holder.getAppContext().getSharedPreferences(PrefsHelper.xorDecode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        return App.holder.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public String getNameOrDefault() {
-        return prefs().getString(PrefsHelper.xorDecode(new byte[]{}, new byte[]{}), PrefsHelper.xorDecode(new byte[]{}, new byte[]{}));
+        return prefs().getString(KEY_NAME, PrefsHelper.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     public Boolean getEnabledFlag() {
-        return prefs().getBoolean(PrefsHelper.xorDecode(new byte[]{}, new byte[]{}), false);
+        return prefs().getBoolean(KEY_ENABLED, false);
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -26,20 +29,16 @@ import unnamed.AliasResolver;
 @RunWith(RobolectricTestRunner.class)
 public class MzNotifyActivityTest {
 
-    // The stored flag can't be turned on here: its key and the stored name's key are both hidden
-    // (both decode to ""), so a stored flag makes getNameOrDefault() fail. The enabled branch's
-    // two loads are therefore called as that branch calls them.
     @Test
-    public void enabledAdsShowTheNativeAdAndPlayTheRewardedVideo() {
-        MzNotifyActivity activity = Robolectric.buildActivity(MzNotifyActivity.class).setup().get();
+    public void storedFlagOnShowsTheNativeAdAndPlaysTheRewardedVideo() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("ads_enabled", true).commit();
         String countColumn = AliasResolver.decodeString(new byte[]{}, new byte[]{});
         ContentValues values = new ContentValues();
         values.put(countColumn, 0);
-        activity.getContentResolver().insert(OobeOaidDataProvider.Companion.getAdUri(), values);
-        String unit = AliasResolver.INSTANCE.resolveAlias(activity, MzNotifyActivity.decodeString(new byte[]{}, new byte[]{}));
+        app.getContentResolver().insert(OobeOaidDataProvider.Companion.getAdUri(), values);
 
-        activity.loadNativeAd(unit);
-        activity.loadRewardedVideoAd(unit);
+        MzNotifyActivity activity = Robolectric.buildActivity(MzNotifyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ATNativeAdView container = activity.findViewById(R.id.ad_container);
