@@ -188,7 +188,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         Preconditions.checkParameterNotNull(titles, decodeString(new byte[]{}, new byte[]{}));
 
         // Setup view pager and tab layout.
-        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
         PageAdapter pagerAdapter = new PageAdapter(fragmentManager, fragments, titles);
         if (fragment.viewPager != null) {
             fragment.viewPager.setAdapter(pagerAdapter);
@@ -242,6 +242,10 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     @Override
     public void onChannelListError(@Nullable2 String errorMsg, int errorCode) {
       new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(errorMsg).append(decodeString(new byte[]{}, new byte[]{})).append(errorCode);
+        View pagerView = this.viewPager;
+        if (pagerView != null) {
+            pagerView.postDelayed(() -> retryLoadChannels(this), 1500L);
+        }
     }
 
     @Override
@@ -307,6 +311,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
             });
         }
 
+        this.firstLoad = true;
         this.loadChannels();
         return view;
     }

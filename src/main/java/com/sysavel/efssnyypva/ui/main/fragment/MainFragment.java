@@ -238,6 +238,15 @@ public final class MainFragment extends Fragment {
         this.updateBatteryPercent();
     }
 
+    @Override
+    public void onDestroyView() {
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            activity.unregisterReceiver(this.batteryReceiver);
+        }
+        super.onDestroyView();
+    }
+
     private final class BatteryReceiver extends BroadcastReceiver {
         /** XORs the data in place with the repeating key. */
         private static byte[] xorBytes(byte[] data, byte[] key) {

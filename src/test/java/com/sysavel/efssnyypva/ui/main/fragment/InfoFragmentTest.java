@@ -1,6 +1,7 @@
 package com.sysavel.efssnyypva.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mobads.sdk.api.CpuChannelListManager;
@@ -54,9 +56,44 @@ public class InfoFragmentTest {
         ViewPager pages = activity.findViewById(R.id.l11lllL1lL1lL1l);
         pages.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        TextView channel = (TextView) ((NewsFragment) pages.getAdapter().instantiateItem(pages, 1))
-                .requireView().findViewById(R.id.tv_channel);
+        NewsFragment page = (NewsFragment) pages.getAdapter().instantiateItem(pages, 1);
+        assertSame(infoFragment(activity), page.getParentFragment());
+        TextView channel = (TextView) page.requireView().findViewById(R.id.tv_channel);
         assertEquals("Channel 1057", channel.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedViewGetsItsTabsAgain() {
+        CpuChannelListManager.setChannels(Arrays.asList(
+                new CpuChannelResponse(1022, "Entertainment"), new CpuChannelResponse(1057, "Sports")));
+        LauncherActivity activity = launch();
+        InfoFragment info = infoFragment(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(info).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(info).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = info.requireView().findViewById(R.id.nmnNnmmnNnNnNnnNnN);
+        assertEquals(2, tabs.getTabCount());
+    }
+
+    @Test
+    public void aFailedRequestIsAskedForAgain() {
+        LauncherActivity activity = launch();
+        int before = CpuChannelListManager.getRequestCount();
+        infoFragment(activity).onChannelListError("network error", -1);
+
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // One request again for the empty answer at launch, one for the failure.
+        assertEquals(before + 2, CpuChannelListManager.getRequestCount());
+    }
+
+    private static InfoFragment infoFragment(LauncherActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InfoFragment) {
+                return (InfoFragment) fragment;
+            }
+        }
+        throw new AssertionError("no InfoFragment");
     }
 
     @Test

@@ -73,6 +73,14 @@ public class MainFragmentTest {
         assertOpens(R.id.iv_pop_win, PopWinActivity.class);
     }
 
+    @Test
+    public void theBatteryReceiverGoesWithTheView() {
+        int withView = shadowOf(activity.getApplication()).getRegisteredReceivers().size();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        assertEquals(withView - 1, shadowOf(activity.getApplication()).getRegisteredReceivers().size());
+    }
+
     private void assertOpens(int entryId, Class<?> screen) {
         view.findViewById(entryId).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
