@@ -43,6 +43,7 @@ public final class FileLockHelper {
                 writeCount(ctx, readCount(ctx) + 1);
             } finally {
                 lock.release();
+                lock.channel().close();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -79,6 +80,7 @@ public final class FileLockHelper {
                 return System.currentTimeMillis() - last >= (readCount(ctx) < 10 ? LOCK_TIMEOUT_MS : LOCK_TIMEOUT_LONG_MS);
             } finally {
                 lock.release();
+                lock.channel().close();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

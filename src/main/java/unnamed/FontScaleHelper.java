@@ -24,7 +24,7 @@ public class FontScaleHelper {
      */
     public static Resources updateResourcesFontScale(Context context, Resources resources, float scale) {
         //每个resources都有自己的config，所以进行针对性的修改
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         //只针对字体大小修改
         xorDecode(new byte[]{},
                 new byte[]{});
@@ -72,7 +72,7 @@ public class FontScaleHelper {
     }
 
     public static Context withFontScale(Context context, float newFontScale) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
 
         xorDecode(new byte[]{},
                 new byte[]{});

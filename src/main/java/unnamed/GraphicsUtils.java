@@ -118,7 +118,7 @@ public final class GraphicsUtils {
             }
 
             // Unrecognized command
-            throw new RuntimeException(decode(new byte[]{}, new byte[]{}) + tokens[next] + "]");
+            throw new RuntimeException(decode(new byte[]{}, new byte[]{}) + command + "]");
          }
       } catch (IndexOutOfBoundsException e) {
          throw new RuntimeException(decode(new byte[]{}, new byte[]{}), e);

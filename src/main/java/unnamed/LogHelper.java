@@ -79,7 +79,7 @@ public final class LogHelper {
     }
 
     private static void log(int priority, String tag, String msg) {
-        if (!enabled) {
+        if (!logging) {
             return;
         }
         Log.println(priority, decodeString(new byte[]{}, new byte[]{}) + tag, String.valueOf(msg));

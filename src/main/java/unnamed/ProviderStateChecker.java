@@ -96,18 +96,20 @@ public final class ProviderStateChecker {
 
         boolean isOpenFlagEnabled = false;
 
-        if (cursor != null) {
-            int columnIndex = cursor.getColumnIndexOrThrow(decodeString(new byte[]{},
-                    new byte[]{}));
-            int cursorValue = cursor.getInt(columnIndex);
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                int columnIndex = cursor.getColumnIndexOrThrow(decodeString(new byte[]{},
+                        new byte[]{}));
+                int cursorValue = cursor.getInt(columnIndex);
 
-            if (cursorValue == 1) {
-                isOpenFlagEnabled = true;
+                if (cursorValue == 1) {
+                    isOpenFlagEnabled = true;
+                }
             }
-        }
-
-        if (cursor != null) {
-            cursor.close();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return isOpenFlagEnabled;

@@ -232,6 +232,14 @@ public final class RadarScanView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        scanning = false;
+        pulseAnimator.cancel();
+        rotateAnimator.cancel();
+    }
+
     public final void setScanListener(@Nullable ScanListener scanListener) {
         this.scanListener = scanListener;
     }

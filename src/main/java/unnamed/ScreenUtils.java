@@ -27,7 +27,7 @@ public class ScreenUtils {
     float density = context.getResources().getDisplayMetrics().density;
     if (density <= 0) density = 1f;
 
-    return ((context.getResources().getDisplayMetrics().widthPixels / density) + 0.5f);
+    return (int) ((context.getResources().getDisplayMetrics().widthPixels / density) + 0.5f);
   }
 
   public static int getScreenWidth(final Context context) {

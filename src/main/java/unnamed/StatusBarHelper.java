@@ -132,6 +132,10 @@ public final class StatusBarHelper {
             if (overlay != null) {
                 contentView.removeView(overlay);
             }
+            View colorOverlay = contentView.findViewWithTag(TAG_NAV_DIM);
+            if (colorOverlay != null) {
+                contentView.removeView(colorOverlay);
+            }
         }
 
     }

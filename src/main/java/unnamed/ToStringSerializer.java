@@ -13,7 +13,7 @@ public class ToStringSerializer implements Serializer {
             , Type fieldType
             , int features) throws IOException {
         if (object == null) {
-            out.features.enable(SerializerFeature.WriteNullStringAsEmpty);
+            out.buffer.writeNull(SerializerFeature.WriteNullStringAsEmpty);
             return;
         }
 

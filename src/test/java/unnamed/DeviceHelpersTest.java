@@ -1,23 +1,30 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewTreeObserver;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.huawei.opendevice.open.OobeOaidDataProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
@@ -40,6 +47,20 @@ public class DeviceHelpersTest {
         assertEquals(1.3f, scaled.getResources().getConfiguration().fontScale, 0f);
         assertEquals(0.85f, FontScaleHelper.updateResourcesFontScale(context, context.getResources(), 0.85f)
                 .getConfiguration().fontScale, 0f);
+        assertEquals(1.0f, context.getResources().getConfiguration().fontScale, 0f);
+        assertEquals(0.85f, FontScaleHelper.updateResourcesFontScale(context, context.getResources(), 0.85f)
+                .getConfiguration().fontScale, 0f);
+    }
+
+    @Test
+    public void anEmptyProviderReadsAsFlagOff() {
+        ShadowContentResolver.registerProviderInternal(OobeOaidDataProvider.AUTHORITY, new OobeOaidDataProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return new MatrixCursor(new String[]{"open"}, 0);
+            }
+        });
+        assertFalse(ProviderStateChecker.INSTANCE.readBooleanFlag(context));
     }
 
     @Test

@@ -42,4 +42,12 @@ public class FloatCodecTest {
         NativeException e = assertThrows(NativeException.class, () -> read("\"four\""));
         assertEquals(NumberFormatException.class, e.getCause().getClass());
     }
+
+    @Test
+    public void toStringWritesANullAndLeavesTheFeatures() throws Exception {
+        SerialWriter writer = new SerialWriter();
+        ToStringSerializer.INSTANCE.write(writer, null, "f", String.class, 0);
+        assertEquals("null", writer.toString());
+        assertEquals(0, writer.features.mask);
+    }
 }

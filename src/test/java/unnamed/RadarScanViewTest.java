@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -42,5 +45,17 @@ public class RadarScanViewTest {
         assertEquals(List.of("start", "stop"), events);
         assertFalse(RadarScanView.getPulseAnimator(view).isRunning());
         assertTrue(RadarScanView.getRotateAnimator(view).isRunning());
+    }
+
+    @Test
+    public void removingTheViewStopsItsAnimators() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RadarScanView view = new RadarScanView(activity);
+        activity.setContentView(view);
+        view.startPulse(true, true);
+        view.startScan();
+        ((ViewGroup) view.getParent()).removeView(view);
+        assertFalse(RadarScanView.getRotateAnimator(view).isRunning());
+        assertFalse(RadarScanView.getPulseAnimator(view).isRunning());
     }
 }
