@@ -66,6 +66,7 @@ public final class AdManager {
             adItem = nativeAd;
             Preconditions.checkNotNull(adItem);
             adItem.destory();
+            nativeAd = null;
         }
     }
 

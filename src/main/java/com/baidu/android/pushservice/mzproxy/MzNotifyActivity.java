@@ -1,7 +1,6 @@
 package com.baidu.android.pushservice.mzproxy;
 
 import android.animation.ValueAnimator;
-import android.app.ActionBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -210,6 +210,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       if (nativeAd != null) {
          Preconditions.checkNotNull(nativeAd);
          nativeAd.destory();
+         this.nativeAd = null;
       }
    }
 
@@ -286,6 +287,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       map.put(decodeString(new byte[]{}, new byte[]{}), -2);
       ATNative nativeLoader = this.nativeLoader;
       Preconditions.checkNotNull(nativeLoader);
+      nativeLoader.setLocalExtra(map);
       nativeLoader.makeAdRequest();
    }
 
@@ -310,7 +312,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       Preconditions.checkNotNullExpressionValue(toolbarView, decodeString(new byte[]{}, new byte[]{}));
       Toolbar toolbar = (Toolbar) toolbarView;
       this.setSupportActionBar(toolbar);
-      ActionBar actionBar = this.getActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
@@ -417,6 +419,8 @@ public final class MzNotifyActivity extends AppCompatActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
+      this.mainHandler.removeCallbacksAndMessages(null);
+      this.releaseNativeAd();
       ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
       if (rewardVideoAd != null) {
          Preconditions.checkNotNull(rewardVideoAd);
