@@ -15,7 +15,6 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
@@ -34,7 +33,7 @@ public final class FlashLightDialog extends DialogFragment {
     private CameraControl cameraControl;
 
     private final void startCamera(View view) {
-        PreviewView previewView = (PreviewView) view.findViewById(R.id.iiIiI111iiiIiii);
+        PreviewView previewView = view.findViewById(R.id.iiIiI111iiiIiii);
 
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
         Preconditions.checkNotNullValue(cameraProviderFuture, decodeString(new byte[]{}, new byte[]{}));
@@ -141,7 +140,7 @@ public final class FlashLightDialog extends DialogFragment {
         Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         FlashLightDialog deleteDialog = this;
-        ((ConstraintLayout) view.findViewById(R.id.oOOOOooOooOoOoOoOo)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.oOOOOooOooOoOoOoOo).setOnClickListener(view1 -> {
                 dismissDialog(deleteDialog, view1);
         });
         startCamera(view);

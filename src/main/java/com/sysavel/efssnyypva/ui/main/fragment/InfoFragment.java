@@ -259,14 +259,14 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
 
         } else {
             int channelsSize = channels.size();
-            List fragmentTitles = (List)(new ArrayList());
-            List fragments = (List)(new ArrayList());
+            List fragmentTitles = new ArrayList();
+            List fragments = new ArrayList();
             if (channelsSize > 0) {
                 int i = 0;
 
                 firstLoad = false;
                 do {
-                    CpuChannelResponse cpuChannel = (CpuChannelResponse)channels.get(i);
+                    CpuChannelResponse cpuChannel = channels.get(i);
                     int channelId = cpuChannel.getChannelId();
                     String channelName = cpuChannel.getChannelName();
                     Fragment newsFragment = new NewsFragment();
@@ -294,12 +294,12 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(inflater, decodeString(new byte[]{}, new byte[]{}));
         View view = inflater.inflate(R.layout.llLl1lLlLll11lL, container, false);
-        this.tabLayout = (TabLayout)view.findViewById(R.id.nmnNnmmnNnNnNnnNnN);
-        this.viewPager = (ViewPager)view.findViewById(R.id.l11lllL1lL1lL1l);
-        this.infoButton = (ImageView)view.findViewById(R.id.mnmMmMnmmnmmmMm);
+        this.tabLayout = view.findViewById(R.id.nmnNnmmnNnNnNnnNnN);
+        this.viewPager = view.findViewById(R.id.l11lllL1lL1lL1l);
+        this.infoButton = view.findViewById(R.id.mnmMmMnmmnmmmMm);
         decodeString(new byte[]{}, new byte[]{});
         Context appContext = this.requireContext().getApplicationContext();
-        this.channelListManager = new CpuChannelListManager(appContext, (CpuChannelListManager.CpuChannelListListener)this);
+        this.channelListManager = new CpuChannelListManager(appContext, this);
         View button = this.infoButton;
         if (button != null) {
             InfoFragment fragment = this;
@@ -344,7 +344,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @NonNull2
-    public static final InfoFragment.Companion Companion = new InfoFragment.Companion((ConstructorMarker)null);
+    public static final InfoFragment.Companion Companion = new InfoFragment.Companion(null);
     public static final class Companion {
         @NonNull2
         public final InfoFragment newInstance() {

@@ -32,7 +32,6 @@ import com.sysavel.efssnyypva.views.CPBar;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Collection;
 
 import unnamed.AdManager2;
 import unnamed.ConstructorMarker;
@@ -47,7 +46,7 @@ import unnamed.PowerDataStore;
 public final class MainFragment extends Fragment {
 
     @NonNull2 private static final String TAG = decodeString(new byte[]{}, new byte[]{});
-    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion((ConstructorMarker)null);
+    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion(null);
     @Nullable2
     private TextView tvPercent;
     @Nullable2
@@ -97,14 +96,14 @@ public final class MainFragment extends Fragment {
     @NonNull2
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        this.tvPercent = (TextView)view.findViewById(R.id.tv_percent);
-        this.waveHeader = (MultiWaveHeader)view.findViewById(R.id.wave_header);
-        this.cpBarFirst = (CPBar)view.findViewById(R.id.cp_bar_first);
-        this.cpBarSecond = (CPBar)view.findViewById(R.id.cp_bar_second);
-        this.cpBarThird = (CPBar)view.findViewById(R.id.cp_bar_third);
-        this.imagePicture = (ImageView)view.findViewById(R.id.iv_picture);
-        this.imagePopWin = (ImageView)view.findViewById(R.id.iv_pop_win);
-        this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        this.tvPercent = view.findViewById(R.id.tv_percent);
+        this.waveHeader = view.findViewById(R.id.wave_header);
+        this.cpBarFirst = view.findViewById(R.id.cp_bar_first);
+        this.cpBarSecond = view.findViewById(R.id.cp_bar_second);
+        this.cpBarThird = view.findViewById(R.id.cp_bar_third);
+        this.imagePicture = view.findViewById(R.id.iv_picture);
+        this.imagePopWin = view.findViewById(R.id.iv_pop_win);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         this.viewAgreement = view.findViewById(R.id.view_agreement);
         this.viewAdManager = view.findViewById(R.id.view_ad_manager);
 
@@ -150,7 +149,7 @@ public final class MainFragment extends Fragment {
             recyclerForAdapter.setAdapter(adapter);
         }
 
-        adapter.nnNnnNmmnmmmmn((Collection)content.getPowerSavingTips());
+        adapter.nnNnnNmmnmmmmn(content.getPowerSavingTips());
         IntentFilter filter = new IntentFilter(decodeString(new byte[]{}, new byte[]{}));
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
@@ -219,7 +218,7 @@ public final class MainFragment extends Fragment {
         int percent = DeviceIdentifiers.getBatteryPercent(this.getContext());
         MultiWaveHeader header = this.waveHeader;
         if (header != null) {
-            header.setProgress((float)percent / 100.0F);
+            header.setProgress(percent / 100.0F);
         }
 
         TextView percentView = this.tvPercent;

@@ -2,7 +2,6 @@ package com.valratra.im.uikit.internal.picture;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,9 +56,9 @@ public final class PictureSelectorActivity extends InstrumentedActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_power_usage);
         final PictureSelectorActivity activity = this;
-        ((ImageView) findViewById(R.id.iv_back))
+        findViewById(R.id.iv_back)
                 .setOnClickListener(view -> onBackClick(activity, view));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_power_usage);
+        RecyclerView recyclerView = findViewById(R.id.rv_power_usage);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<PowerBean, BaseViewHolder> adapter = new PowerAdapter();
         recyclerView.setAdapter(adapter);
