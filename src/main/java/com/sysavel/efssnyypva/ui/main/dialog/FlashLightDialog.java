@@ -37,9 +37,8 @@ public final class FlashLightDialog extends DialogFragment {
 
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
         Preconditions.checkNotNullValue(cameraProviderFuture, decodeString(new byte[]{}, new byte[]{}));
-        FlashLightDialog dialog = this;
         cameraProviderFuture.addListener(() -> {
-                        bindCameraAndEnableTorch(cameraProviderFuture, dialog, previewView);
+                        bindCameraAndEnableTorch(cameraProviderFuture, this, previewView);
                 }, ContextCompat.getMainExecutor(this.getContext()));
     }
 
@@ -85,9 +84,8 @@ public final class FlashLightDialog extends DialogFragment {
                 decodeString(new byte[]{}, new byte[]{});
                 new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(dialog);
 
-                CameraControl cameraControl = dialog.cameraControl;
-                if (cameraControl != null) {
-                    cameraControl.enableTorch(true);
+                if (dialog.cameraControl != null) {
+                    dialog.cameraControl.enableTorch(true);
                 }
             } catch (Exception ex) {
             }
@@ -139,9 +137,8 @@ public final class FlashLightDialog extends DialogFragment {
     public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
-        FlashLightDialog deleteDialog = this;
         view.findViewById(R.id.oOOOOooOooOoOoOoOo).setOnClickListener(view1 -> {
-                dismissDialog(deleteDialog, view1);
+                dismissDialog(this, view1);
         });
         startCamera(view);
     }

@@ -115,42 +115,34 @@ public final class CalendarFragment extends Fragment {
         View adView = rootView.findViewById(R.id.mmMmMmMmMmMnmnmnm);
         Preconditions.checkNotNullExpressionValue(adView, decodeString(new byte[]{}, new byte[]{}));
         adEntry = adView;
-        View view = prevButton;
-        if (view == null) {
+        if (prevButton == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            view = null;
         }
-        view.setOnClickListener(new View.OnClickListener() {
+        prevButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onPrevClick(CalendarFragment.this, view);
             }
         });
-        View view2 = nextButton;
-        if (view2 == null) {
+        if (nextButton == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            view2 = null;
         }
-        view2.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onNextClick(CalendarFragment.this, view);
             }
         });
-        View view3 = flashlightEntry;
-        if (view3 == null) {
+        if (flashlightEntry == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            view3 = null;
         }
-        view3.setOnClickListener(new View.OnClickListener() {
+        flashlightEntry.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onFlashlightClick(CalendarFragment.this, view);
             }
         });
-        View view4 = adEntry;
-        if (view4 == null) {
+        if (adEntry == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            view4 = null;
         }
-        view4.setOnClickListener(new View.OnClickListener() {
+        adEntry.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onAdClick(CalendarFragment.this, view);
             }
@@ -160,22 +152,18 @@ public final class CalendarFragment extends Fragment {
 
     private static final void onPrevClick(CalendarFragment fragment, View view) {
         Preconditions.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
-        CalendarView calendarView2 = fragment.calendarView;
-        if (calendarView2 == null) {
+        if (fragment.calendarView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView2 = null;
         }
-        calendarView2.oOOOOOoOoOoooOoOOO();
+        fragment.calendarView.oOOOOOoOoOoooOoOOO();
     }
 
     private static final void onNextClick(CalendarFragment fragment, View view) {
         Preconditions.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
-        CalendarView calendarView2 = fragment.calendarView;
-        if (calendarView2 == null) {
+        if (fragment.calendarView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView2 = null;
         }
-        calendarView2.oOoOoOooOoOooOooooO();
+        fragment.calendarView.oOoOoOooOoOooOooooO();
     }
 
     private static final void onFlashlightClick(CalendarFragment fragment, View view) {
@@ -195,10 +183,9 @@ public final class CalendarFragment extends Fragment {
             fragment.requestPermissions();
             return;
         }
-        BaseAdActivity.Companion companion = BaseAdActivity.Companion;
         Context context = fragment.requireContext();
         Preconditions.checkNotNullExpressionValue(context, decodeString(new byte[]{}, new byte[]{}));
-        companion.start(context);
+        BaseAdActivity.Companion.start(context);
     }
 
     @Override
@@ -214,18 +201,14 @@ public final class CalendarFragment extends Fragment {
         View monthDayFound = view.findViewById(R.id.l1lLlLlLllL1llLl);
         Preconditions.checkNotNullExpressionValue(monthDayFound, decodeString(new byte[]{}, new byte[]{}));
         monthDayText = (TextView) monthDayFound;
-        CalendarView calendarView2 = calendarView;
-        if (calendarView2 == null) {
+        if (calendarView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView2 = null;
         }
-        calendarView2.setMonthView(CustomMonthView.class);
-        CalendarView calendarView3 = calendarView;
-        if (calendarView3 == null) {
+        calendarView.setMonthView(CustomMonthView.class);
+        if (calendarView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView3 = null;
         }
-        calendarView3.setOnCalendarSelectListener(new CalendarView.iiIiIiii1iI11i1() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.iiIiIiii1iI11i1() {
             @Override
             public void llL1lLlLlLlL1lL1lLl(@NonNull2 CalendarDay calendar, boolean isClick) {
                 Preconditions.checkNotNullParameter(calendar, decodeString(new byte[]{}, new byte[]{}));
@@ -287,24 +270,18 @@ public final class CalendarFragment extends Fragment {
         int year = calendar.get(1);
         int month = calendar.get(2) + 1;
         int day = calendar.get(5);
-        CalendarView calendarView2 = calendarView;
-        if (calendarView2 == null) {
+        if (calendarView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView2 = null;
         }
-        calendarView2.mmMmMnnmMmmMnmmm(year, month, day);
-        TextView textView = dayText;
-        if (textView == null) {
+        calendarView.mmMmMnnmMmmMnmmm(year, month, day);
+        if (dayText == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            textView = null;
         }
-        textView.setText(String.valueOf(day));
-        TextView textView2 = monthDayText;
-        if (textView2 == null) {
+        dayText.setText(String.valueOf(day));
+        if (monthDayText == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            textView2 = null;
         }
-        textView2.setText(month + "" + day + "");
+        monthDayText.setText(month + "" + day + "");
     }
 
     // Accessors used by the date selection listener.

@@ -227,9 +227,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     /** Requests the channel list until one has been loaded. */
     private final void loadChannels() {
         if (firstLoad) {
-            CpuChannelListManager manager = this.channelListManager;
-            Preconditions.checkNotNull(manager);
-            manager.loadChannelList(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNull(this.channelListManager);
+            this.channelListManager.loadChannelList(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,9 +241,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     @Override
     public void onChannelListError(@Nullable2 String errorMsg, int errorCode) {
       new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(errorMsg).append(decodeString(new byte[]{}, new byte[]{})).append(errorCode);
-        View pagerView = this.viewPager;
-        if (pagerView != null) {
-            pagerView.postDelayed(() -> retryLoadChannels(this), 1500L);
+        if (this.viewPager != null) {
+            this.viewPager.postDelayed(() -> retryLoadChannels(this), 1500L);
         }
     }
 
@@ -252,9 +250,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     public void onChannelListLoaded(@Nullable2 List<CpuChannelResponse> channels) {
       new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(channels != null ? channels.size() : null);
         if (channels == null || channels.size() < 1) {
-            View pagerView = this.viewPager;
-            if (pagerView != null) {
-                pagerView.postDelayed(() -> retryLoadChannels(this), 1500L);
+            if (this.viewPager != null) {
+                this.viewPager.postDelayed(() -> retryLoadChannels(this), 1500L);
             }
 
         } else {
@@ -280,10 +277,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
                 } while(i < channelsSize);
             }
 
-            View pagerView = this.viewPager;
-            if (pagerView != null) {
-                InfoFragment fragment = this;
-                pagerView.post(() -> setupViewPager(fragment, fragments, fragmentTitles));
+            if (this.viewPager != null) {
+                this.viewPager.post(() -> setupViewPager(this, fragments, fragmentTitles));
             }
 
         }
@@ -300,13 +295,11 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         decodeString(new byte[]{}, new byte[]{});
         Context appContext = this.requireContext().getApplicationContext();
         this.channelListManager = new CpuChannelListManager(appContext, this);
-        View button = this.infoButton;
-        if (button != null) {
-            InfoFragment fragment = this;
-            button.setOnClickListener(new View.OnClickListener() {
+        if (this.infoButton != null) {
+            this.infoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    showInfoDialog(fragment, it);
+                    showInfoDialog(InfoFragment.this, it);
                 }
             });
         }

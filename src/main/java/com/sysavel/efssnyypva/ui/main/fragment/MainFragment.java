@@ -107,46 +107,38 @@ public final class MainFragment extends Fragment {
         this.viewAgreement = view.findViewById(R.id.view_agreement);
         this.viewAdManager = view.findViewById(R.id.view_ad_manager);
 
-        CPBar bar = this.cpBarFirst;
-        if (bar != null) {
-            bar.setProgress(1.0F);
+        if (this.cpBarFirst != null) {
+            this.cpBarFirst.setProgress(1.0F);
         }
 
-        bar = this.cpBarFirst;
-        if (bar != null) {
-            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        if (this.cpBarFirst != null) {
+            this.cpBarFirst.setContent(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        bar = this.cpBarSecond;
-        if (bar != null) {
-            bar.setProgress(0.3F);
+        if (this.cpBarSecond != null) {
+            this.cpBarSecond.setProgress(0.3F);
         }
 
-        bar = this.cpBarSecond;
-        if (bar != null) {
-            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        if (this.cpBarSecond != null) {
+            this.cpBarSecond.setContent(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        bar = this.cpBarThird;
-        if (bar != null) {
-            bar.setProgress(0.5F);
+        if (this.cpBarThird != null) {
+            this.cpBarThird.setProgress(0.5F);
         }
 
-        bar = this.cpBarThird;
-        if (bar != null) {
-            bar.setContent(decodeString(new byte[]{}, new byte[]{}));
+        if (this.cpBarThird != null) {
+            this.cpBarThird.setContent(decodeString(new byte[]{}, new byte[]{}));
         }
 
         ContentBean content = PowerDataStore.INSTANCE.getContent();
-        RecyclerView recycler = this.recyclerView;
-        if (recycler != null) {
-            recycler.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        if (this.recyclerView != null) {
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         }
 
         BaseQuickAdapter<PowerSavingBean, BaseViewHolder> adapter = new MainContentAdapter(R.layout.item_main_content);
-        RecyclerView recyclerForAdapter = this.recyclerView;
-        if (recyclerForAdapter != null) {
-            recyclerForAdapter.setAdapter(adapter);
+        if (this.recyclerView != null) {
+            this.recyclerView.setAdapter(adapter);
         }
 
         adapter.nnNnnNmmnmmmmn(content.getPowerSavingTips());
@@ -162,30 +154,26 @@ public final class MainFragment extends Fragment {
     }
 
     private void setupClickListeners() {
-        View viewAgreement = this.viewAgreement;
-        if (viewAgreement != null) {
-            viewAgreement.setOnClickListener((view) -> {
+        if (this.viewAgreement != null) {
+            this.viewAgreement.setOnClickListener((view) -> {
                 onAgreementClick(this, view);
             });
         }
 
-        View viewAdManager = this.viewAdManager;
-        if (viewAdManager != null) {
-            viewAdManager.setOnClickListener((view) -> {
+        if (this.viewAdManager != null) {
+            this.viewAdManager.setOnClickListener((view) -> {
                 onAdClick(this, view);
             });
         }
 
-        View imagePicture = this.imagePicture;
-         if (imagePicture != null) {
-             imagePicture.setOnClickListener((view) -> {
+         if (this.imagePicture != null) {
+             this.imagePicture.setOnClickListener((view) -> {
                  onPictureClick(this, view);
              });
          }
 
-        View imagePopWin = this.imagePopWin;
-        if (imagePopWin != null) {
-            imagePopWin.setOnClickListener((view) -> {
+        if (this.imagePopWin != null) {
+            this.imagePopWin.setOnClickListener((view) -> {
                 onPopWinClick(this, view);
             });
         }
@@ -196,9 +184,7 @@ public final class MainFragment extends Fragment {
      }
 
      private static final void onAdClick(MainFragment fragment, View view) {
-         AdManager2 adManager = AdManager2.INSTANCE;
-         FragmentActivity activity = fragment.requireActivity();
-         adManager.showAd(activity);
+         AdManager2.INSTANCE.showAd(fragment.requireActivity());
      }
 
      private static final void onAgreementClick(MainFragment fragment, View view) {
@@ -216,14 +202,12 @@ public final class MainFragment extends Fragment {
 
     private void updateBatteryPercent() {
         int percent = DeviceIdentifiers.getBatteryPercent(this.getContext());
-        MultiWaveHeader header = this.waveHeader;
-        if (header != null) {
-            header.setProgress(percent / 100.0F);
+        if (this.waveHeader != null) {
+            this.waveHeader.setProgress(percent / 100.0F);
         }
 
-        TextView percentView = this.tvPercent;
-        if (percentView != null) {
-            percentView.setText(percent + "%");
+        if (this.tvPercent != null) {
+            this.tvPercent.setText(percent + "%");
         }
 
     }
@@ -290,19 +274,16 @@ public final class MainFragment extends Fragment {
                 String powerStr = String.format(decodeString(new byte[]{}, new byte[]{}),
                         Arrays.copyOf(new Object[]{Double.valueOf(power)}, 1));
 
-                CPBar bar = MainFragment.this.cpBarFirst;
-                if (bar != null) {
-                    bar.setContent(String.valueOf(cPower));
+                if (MainFragment.this.cpBarFirst != null) {
+                    MainFragment.this.cpBarFirst.setContent(String.valueOf(cPower));
                 }
 
-                bar = MainFragment.this.cpBarSecond;
-                if (bar != null) {
-                    bar.setContent(temp + decodeString(new byte[]{}, new byte[]{}));
+                if (MainFragment.this.cpBarSecond != null) {
+                    MainFragment.this.cpBarSecond.setContent(temp + decodeString(new byte[]{}, new byte[]{}));
                 }
 
-                bar = MainFragment.this.cpBarThird;
-                if (bar != null) {
-                    bar.setContent(powerStr + "");
+                if (MainFragment.this.cpBarThird != null) {
+                    MainFragment.this.cpBarThird.setContent(powerStr + "");
                 }
 
             }

@@ -55,9 +55,8 @@ public final class PictureSelectorActivity extends InstrumentedActivity {
     public void onCreate(@Nullable2 Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_power_usage);
-        final PictureSelectorActivity activity = this;
         findViewById(R.id.iv_back)
-                .setOnClickListener(view -> onBackClick(activity, view));
+                .setOnClickListener(view -> onBackClick(this, view));
         RecyclerView recyclerView = findViewById(R.id.rv_power_usage);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<PowerBean, BaseViewHolder> adapter = new PowerAdapter();

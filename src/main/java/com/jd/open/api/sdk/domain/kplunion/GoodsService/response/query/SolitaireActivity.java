@@ -61,10 +61,9 @@ public final class SolitaireActivity extends InstrumentedActivity {
         } catch (Exception e) {
             // The version text is left unset if the package info cannot be read
         }
-        SolitaireActivity activity = this;
-        shareButton.setOnClickListener(view -> shareApp(activity, view));
-        notificationButton.setOnClickListener(view -> openNotificationClick(activity, view));
-        videoButton.setOnClickListener(view -> openVideoPreview(activity, view));
+        shareButton.setOnClickListener(view -> shareApp(this, view));
+        notificationButton.setOnClickListener(view -> openNotificationClick(this, view));
+        videoButton.setOnClickListener(view -> openVideoPreview(this, view));
 
     }
 
