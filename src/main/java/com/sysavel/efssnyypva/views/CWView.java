@@ -36,7 +36,7 @@ public final class CWView extends RelativeLayout {
 
     private void setupWebView(Context context) {
         webView = new WebView(context);
-        webView.setLayoutParams(new LayoutParams(-1, -1));
+        webView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(webView);
         configureWebView();
     }

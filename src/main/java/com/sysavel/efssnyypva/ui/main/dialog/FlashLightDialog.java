@@ -125,10 +125,10 @@ public final class FlashLightDialog extends DialogFragment {
             layoutParams.gravity = Gravity.CENTER;
         }
         if (layoutParams != null) {
-            layoutParams.width = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (layoutParams != null) {
-            layoutParams.height = -1;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         return inflater.inflate(R.layout.nnNmnnnnmnnNnN, container, false);
     }

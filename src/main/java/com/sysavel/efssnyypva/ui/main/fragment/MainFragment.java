@@ -267,8 +267,8 @@ public final class MainFragment extends Fragment {
                     systemService = null;
                 }
 
-                // Property 1 is the charge counter in microampere-hours.
-                int cPower = (int)((BatteryManager)systemService).getLongProperty(1) / 1000;
+                // The charge counter is in microampere-hours.
+                int cPower = (int)((BatteryManager)systemService).getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000;
                 int temp = (int)((double)intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) / 10.0D * 10) / 10;
                 double power = (double)intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) / 1000.0D;
                 String powerStr = String.format(decodeString(new byte[]{}, new byte[]{}),
