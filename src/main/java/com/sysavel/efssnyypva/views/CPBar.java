@@ -62,19 +62,19 @@ public class CPBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int width = getWidth() / 2; int height = getHeight() / 2;
-        float radius = Math.min(width, height) * 0.8f;
+        int centerX = getWidth() / 2; int centerY = getHeight() / 2;
+        float radius = Math.min(centerX, centerY) * 0.8f;
         backgroundPaint.setColor(backgroundColor);
         backgroundPaint.setStrokeWidth(0.1F * radius);
-        canvas.drawCircle(width, height, radius, backgroundPaint);
+        canvas.drawCircle(centerX, centerY, radius, backgroundPaint);
         progressPaint.setColor(progressColor);
         progressPaint.setStrokeWidth(0.1F * radius);
-        canvas.drawArc(width - radius, height - radius, width + radius, height + radius,
+        canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius,
                 -90, progress* 360, false, progressPaint
         );
         textPaint.setTextSize(radius * 0.6f);
         textPaint.getTextBounds(content, 0, content.length(), textBounds);
-        canvas.drawText(content, width - textBounds.exactCenterX(), height - textBounds.exactCenterY(), textPaint);
+        canvas.drawText(content, centerX - textBounds.exactCenterX(), centerY - textBounds.exactCenterY(), textPaint);
     }
 
     @Override

@@ -58,9 +58,9 @@ public final class FlashLightDialog extends DialogFragment {
         return data;
     }
 
-    private static final void dismissDialog(FlashLightDialog deleteDialog, View view) {
-        Preconditions.checkNotNull(deleteDialog, decodeString(new byte[]{}, new byte[]{}));
-        deleteDialog.dismiss();
+    private static final void dismissDialog(FlashLightDialog dialog, View view) {
+        Preconditions.checkNotNull(dialog, decodeString(new byte[]{}, new byte[]{}));
+        dialog.dismiss();
     }
 
     private static final void bindCameraAndEnableTorch(ListenableFuture cameraProviderFuture, FlashLightDialog dialog, PreviewView previewView) {

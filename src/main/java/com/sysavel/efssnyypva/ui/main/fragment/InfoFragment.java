@@ -298,8 +298,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         if (this.infoButton != null) {
             this.infoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
-                    showInfoDialog(InfoFragment.this, it);
+                public final void onClick(View view) {
+                    showInfoDialog(InfoFragment.this, view);
                 }
             });
         }

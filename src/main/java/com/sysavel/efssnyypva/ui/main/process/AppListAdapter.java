@@ -44,16 +44,16 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             Preconditions.checkNotNullParameter(v, decodeString(new byte[]{
             }, new byte[]{
             }));
-            View findViewById = v.findViewById(R.id.i1iI1iiIiIiiiI1i);
-            Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{
+            View iconView = v.findViewById(R.id.i1iI1iiIiIiiiI1i);
+            Preconditions.checkNotNullExpressionValue(iconView, decodeString(new byte[]{
             }, new byte[]{
             }));
-            this.icon = (ImageView) findViewById;
-            View findViewById2 = v.findViewById(R.id.l1lllllLlLl1lLll);
-            Preconditions.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{
+            this.icon = (ImageView) iconView;
+            View labelView = v.findViewById(R.id.l1lllllLlLl1lLll);
+            Preconditions.checkNotNullExpressionValue(labelView, decodeString(new byte[]{
             }, new byte[]{
             }));
-            this.label = (TextView) findViewById2;
+            this.label = (TextView) labelView;
         }
 
         // XORs the data in place with the repeating key
@@ -159,11 +159,11 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{
         }, new byte[]{
         }));
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.nnNnmnnNnNnNnnnNn, parent, false);
-        Preconditions.checkNotNullExpressionValue(inflate, decodeString(new byte[]{
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nnNnmnnNnNnNnnnNn, parent, false);
+        Preconditions.checkNotNullExpressionValue(itemView, decodeString(new byte[]{
         }, new byte[]{
         }));
-        return new VH(inflate);
+        return new VH(itemView);
     }
 
     @NonNull2

@@ -76,23 +76,23 @@ public final class SolitaireActivity extends InstrumentedActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static final void shareApp(SolitaireActivity it, View view) {
-        Preconditions.checkParameterNotNull(it, decodeString2(new byte[]{}, new byte[]{}));
+    public static final void shareApp(SolitaireActivity activity, View view) {
+        Preconditions.checkParameterNotNull(activity, decodeString2(new byte[]{}, new byte[]{}));
         final Intent intent = new Intent(decodeString2(new byte[]{}, new byte[]{}));
-        intent.setData(Uri.parse(decodeString2(new byte[]{}, new byte[]{}) + it.getPackageName()));
-        it.startActivity(Intent.createChooser(intent, ""));
+        intent.setData(Uri.parse(decodeString2(new byte[]{}, new byte[]{}) + activity.getPackageName()));
+        activity.startActivity(Intent.createChooser(intent, ""));
     }
 
-    public static final void openNotificationClick(SolitaireActivity it, View view) {
-        Preconditions.checkParameterNotNull(it, decodeString2(new byte[]{}, new byte[]{}));
-        final Intent intent = new Intent(it, UmengNotificationClickActivity.class);
-        it.startActivity(intent);
+    public static final void openNotificationClick(SolitaireActivity activity, View view) {
+        Preconditions.checkParameterNotNull(activity, decodeString2(new byte[]{}, new byte[]{}));
+        final Intent intent = new Intent(activity, UmengNotificationClickActivity.class);
+        activity.startActivity(intent);
     }
 
-    public static final void openVideoPreview(SolitaireActivity it, View view) {
-        Preconditions.checkParameterNotNull(it, decodeString2(new byte[]{}, new byte[]{}));
-        final Intent intent = new Intent(it, VideoPreviewActivity.class);
-        it.startActivity(intent);
+    public static final void openVideoPreview(SolitaireActivity activity, View view) {
+        Preconditions.checkParameterNotNull(activity, decodeString2(new byte[]{}, new byte[]{}));
+        final Intent intent = new Intent(activity, VideoPreviewActivity.class);
+        activity.startActivity(intent);
     }
 
     // XORs srcBytes in place with xorBytes, repeating the key as needed
