@@ -26,7 +26,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     @NonNull2
     private final PackageManager packageManager;
     @NonNull2
-    public static final Sentinel sentinel;
+    public static final Companion Companion;
 
     @NonNull2
     private static final String EMPTY_STRING = decodeString(new byte[]{
@@ -83,11 +83,11 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         }
     }
 
-    public static final class Sentinel {
-        private Sentinel() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Sentinel(ConstructorMarker constructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -172,6 +172,6 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     static {
-        sentinel = new Sentinel(null);
+        Companion = new Companion(null);
     }
 }
