@@ -1,10 +1,14 @@
 package com.sysavel.efssnyypva.views;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
@@ -56,7 +60,7 @@ public final class CWView extends RelativeLayout {
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        webView.setWebViewClient(new CWView$UrlClient());
+        webView.setWebViewClient(new UrlClient());
         webView.setWebChromeClient(new WebChromeClient());
     }
 
@@ -94,5 +98,29 @@ public final class CWView extends RelativeLayout {
         webView.clearCache(true);
         webView.removeAllViews();
         webView.destroy();
+    }
+
+    public static final class UrlClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(@Nullable2 WebView view,
+                @Nullable2 WebResourceRequest request) {
+            if (view != null)
+                view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(@Nullable2 WebView view, @Nullable2 String url, @Nullable2 Bitmap favicon) {}
+
+        @Override
+        public void onPageFinished(@Nullable2 WebView view, @Nullable2 String url) {
+
+        }
+
+        @Override
+        public void onReceivedHttpError(@Nullable2 WebView view,
+                @Nullable2 WebResourceRequest request, @Nullable2 WebResourceResponse errorResponse) {
+
+        }
     }
 }
