@@ -28,11 +28,9 @@ public final class AdPreloader {
         rewardAdUnitId = adUnitId;
         rewardVideoAd = new ATRewardVideoAd(App.holder.getAppContext(), rewardAdUnitId);
         rewardVideoAd.setAdListener(null);
-        ATRewardVideoAd isReady = rewardVideoAd;
-        if (!(isReady != null ? isReady.isAdReady() : true)) {
-            ATRewardVideoAd load = rewardVideoAd;
-            if (load != null) {
-                load.load();
+        if (!(rewardVideoAd != null ? rewardVideoAd.isAdReady() : true)) {
+            if (rewardVideoAd != null) {
+                rewardVideoAd.load();
             }
         }
     }
@@ -49,11 +47,9 @@ public final class AdPreloader {
         interstitialAdUnitId = adUnitId;
         interstitialAd = new ATInterstitial(App.holder.getAppContext(), interstitialAdUnitId);
         interstitialAd.setAdListener(null);
-        ATInterstitial isReady = interstitialAd;
-        if (!(isReady != null ? isReady.isAdReady() : true)) {
-            ATInterstitial load = interstitialAd;
-            if (load != null) {
-                load.load();
+        if (!(interstitialAd != null ? interstitialAd.isAdReady() : true)) {
+            if (interstitialAd != null) {
+                interstitialAd.load();
             }
         }
     }
