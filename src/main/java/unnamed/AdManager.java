@@ -6,11 +6,9 @@ import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.anythink.core.api.IATThirdPartyMaterial;
@@ -62,27 +60,22 @@ public final class AdManager {
 
     public final void destroyNativeAd() {
         if (nativeAd != null) {
-            NativeAd adItem;
-            adItem = nativeAd;
-            Preconditions.checkNotNull(adItem);
-            adItem.destory();
+            Preconditions.checkNotNull(nativeAd);
+            nativeAd.destory();
             nativeAd = null;
         }
     }
 
     public final void renderNativeFeed() {
-        ATNative loader = nativeFeedLoader;
-        Preconditions.checkNotNull(loader);
-        NativeAd ad = loader.getNativeAd();
+        Preconditions.checkNotNull(nativeFeedLoader);
+        NativeAd ad = nativeFeedLoader.getNativeAd();
         if (ad != null) {
-            View expressView = nativeExpressView;
-            Preconditions.checkNotNull(expressView);
-            expressView.setVisibility(View.VISIBLE);
+            Preconditions.checkNotNull(nativeExpressView);
+            nativeExpressView.setVisibility(View.VISIBLE);
             ad.setNativeEventListener(new NativeAdEventListener());
             ad.setDislikeCallbackListener(new NativeDislikeCloseListener());
-            ViewGroup expressContainer = nativeExpressView;
-            Preconditions.checkNotNull(expressContainer);
-            expressContainer.removeAllViews();
+            Preconditions.checkNotNull(nativeExpressView);
+            nativeExpressView.removeAllViews();
             View selfRenderView = null;
             ATNativePrepareInfo info = null;
 
@@ -92,12 +85,11 @@ public final class AdManager {
                 if (ad.isNativeExpress()) {
                     adView = nativeExpressView;
                 } else {
-                    Activity activity = currentActivity;
-                    if (activity == null) {
+                    if (currentActivity == null) {
                         Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
                     }
 
-                    NativeAdRenderer.render(activity, ad.getAdMaterial(), clickView, info);
+                    NativeAdRenderer.render(currentActivity, ad.getAdMaterial(), clickView, info);
                     adView = nativeExpressView;
                     selfRenderView = clickView;
                 }
@@ -132,32 +124,26 @@ public final class AdManager {
     public final void loadRewardVideo(@NonNull String placementId, @NonNull AdCloseCallback callback) {
         Preconditions.checkNotNullParameter(placementId, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(callback, decodeString(new byte[]{}, new byte[]{}));
-        Activity activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        AdSdkInitializer.initialize(activity);
+        AdSdkInitializer.initialize(currentActivity);
         EventTracker.trackLoad(null, placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         rewardPlacementId = placementId;
-        activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        String id = rewardPlacementId;
-        ATRewardVideoAd created = new ATRewardVideoAd(activity, id);
-        rewardVideoAd = created;
-        Preconditions.checkNotNull(created);
-        created.setAdListener(new RewardVideoCallback(placementId, callback));
-        ATRewardVideoAd current = rewardVideoAd;
-        Preconditions.checkNotNull(current);
-        if (current.isAdReady()) {
+        rewardVideoAd = new ATRewardVideoAd(currentActivity, rewardPlacementId);
+        Preconditions.checkNotNull(rewardVideoAd);
+        rewardVideoAd.setAdListener(new RewardVideoCallback(placementId, callback));
+        Preconditions.checkNotNull(rewardVideoAd);
+        if (rewardVideoAd.isAdReady()) {
             AdRequestHelper.launch(AdSceneType.DEFAULT, null, null, new RewardVideoShowContinuation(null), 3, null);
         } else {
-            current = rewardVideoAd;
-            Preconditions.checkNotNull(current);
-            current.load();
+            Preconditions.checkNotNull(rewardVideoAd);
+            rewardVideoAd.load();
         }
 
     }
@@ -172,64 +158,51 @@ public final class AdManager {
 
     @SuppressLint({"StaticFieldLeak"})
     public final void showNativeAd() {
-        ATNative loader = nativeLoader;
-        Preconditions.checkNotNull(loader);
-        NativeAd ad = loader.getNativeAd();
+        Preconditions.checkNotNull(nativeLoader);
+        NativeAd ad = nativeLoader.getNativeAd();
         if (ad != null) {
-            View container = nativeAdContainer;
-            Preconditions.checkNotNull(container);
-            container.setVisibility(View.VISIBLE);
-            NativeAd current = nativeAd;
-            if (current != null) {
-                Preconditions.checkNotNull(current);
-                current.destory();
+            Preconditions.checkNotNull(nativeAdContainer);
+            nativeAdContainer.setVisibility(View.VISIBLE);
+            if (nativeAd != null) {
+                Preconditions.checkNotNull(nativeAd);
+                nativeAd.destory();
             }
 
             nativeAd = ad;
             Preconditions.checkNotNull(ad);
             ad.setNativeEventListener(new NativeAdEventCallback());
-            current = nativeAd;
-            Preconditions.checkNotNull(current);
-            current.setDislikeCallbackListener(new NativeDislikeListener());
-            ViewGroup containerGroup = nativeAdContainer;
-            Preconditions.checkNotNull(containerGroup);
-            containerGroup.removeAllViews();
+            Preconditions.checkNotNull(nativeAd);
+            nativeAd.setDislikeCallbackListener(new NativeDislikeListener());
+            Preconditions.checkNotNull(nativeAdContainer);
+            nativeAdContainer.removeAllViews();
             ATNativePrepareInfo info = null;
 
             try {
                 info = new ATNativePrepareExInfo();
-                current = nativeAd;
-                Preconditions.checkNotNull(current);
-                if (current.isNativeExpress()) {
-                    current = nativeAd;
-                    Preconditions.checkNotNull(current);
-                    current.renderAdContainer(nativeAdContainer, null);
+                Preconditions.checkNotNull(nativeAd);
+                if (nativeAd.isNativeExpress()) {
+                    Preconditions.checkNotNull(nativeAd);
+                    nativeAd.renderAdContainer(nativeAdContainer, null);
                 } else {
-                    Activity activity = currentActivity;
-                    if (activity == null) {
+                    if (currentActivity == null) {
                         Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
                     }
 
-                    current = nativeAd;
-                    NativeAdRenderer.render(activity, current != null ? current.getAdMaterial() : null, mediaView, info);
-                    current = nativeAd;
-                    if (current != null) {
-                        current.renderAdContainer(nativeAdContainer, mediaView);
+                    NativeAdRenderer.render(currentActivity, nativeAd != null ? nativeAd.getAdMaterial() : null, mediaView, info);
+                    if (nativeAd != null) {
+                        nativeAd.renderAdContainer(nativeAdContainer, mediaView);
                     }
                 }
 
-                current = nativeAd;
-                if (current != null && !current.isNativeExpress()) {
-                    current = nativeAd;
+                if (nativeAd != null && !nativeAd.isNativeExpress()) {
                     IATThirdPartyMaterial material;
-                    boolean downloadType = current != null && (material = current.getAdMaterial()) != null && material.getNativeAdInteractionType() == 1;
+                    boolean downloadType = nativeAd != null && (material = nativeAd.getAdMaterial()) != null && material.getNativeAdInteractionType() == 1;
                     if (downloadType && info.getCtaView() instanceof TextView) {
                         View ctaView = info.getCtaView();
                         Preconditions.checkNotNullExpressionValue(ctaView, decodeString(new byte[]{}, new byte[]{}));
                         TextView ctaText = (TextView) ctaView;
-                        NativeAd listenerTarget = nativeAd;
-                        if (listenerTarget != null) {
-                            listenerTarget.setAdDownloadListener(new DownloadStatusListener(ctaText));
+                        if (nativeAd != null) {
+                            nativeAd.setAdDownloadListener(new DownloadStatusListener(ctaText));
                         }
                     }
                 }
@@ -237,9 +210,8 @@ public final class AdManager {
                 e.printStackTrace();
             }
 
-            current = nativeAd;
-            Preconditions.checkNotNull(current);
-            current.prepare(nativeAdContainer, info);
+            Preconditions.checkNotNull(nativeAd);
+            nativeAd.prepare(nativeAdContainer, info);
         }
     }
 
@@ -267,36 +239,30 @@ public final class AdManager {
 
     public final void loadNativeAd(@NonNull String placementId) {
         Preconditions.checkNotNullParameter(placementId, decodeString(new byte[]{}, new byte[]{}));
-        Activity activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        AdSdkInitializer.initialize(activity);
+        AdSdkInitializer.initialize(currentActivity);
         EventTracker.trackLoad(null, placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         nativePlacementId = placementId;
-        activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        String id = nativePlacementId;
         NativeAdListener listener = new NativeAdListener(placementId);
-        nativeLoader = new ATNative(activity, id, listener);
-        View container = nativeAdContainer;
-        Preconditions.checkNotNull(container);
+        nativeLoader = new ATNative(currentActivity, nativePlacementId, listener);
+        Preconditions.checkNotNull(nativeAdContainer);
         int adWidth;
-        if (container.getWidth() != 0) {
-            container = nativeAdContainer;
-            Preconditions.checkNotNull(container);
-            adWidth = container.getWidth();
+        if (nativeAdContainer.getWidth() != 0) {
+            Preconditions.checkNotNull(nativeAdContainer);
+            adWidth = nativeAdContainer.getWidth();
         } else {
-            Context context = currentActivity;
-            if (context == null) {
+            if (currentActivity == null) {
                 Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
             }
 
-            adWidth = context.getResources().getDisplayMetrics().widthPixels;
+            adWidth = currentActivity.getResources().getDisplayMetrics().widthPixels;
         }
 
         // height is 3/4 of the width
@@ -304,14 +270,12 @@ public final class AdManager {
         Map<String, Object> nativeParams = new LinkedHashMap<>();
         nativeParams.put(decodeString(new byte[]{}, new byte[]{}), adWidth);
         nativeParams.put(decodeString(new byte[]{}, new byte[]{}), adHeight);
-        ATNative requestLoader = nativeLoader;
-        if (requestLoader != null) {
-            requestLoader.setLocalExtra(nativeParams);
+        if (nativeLoader != null) {
+            nativeLoader.setLocalExtra(nativeParams);
         }
 
-        requestLoader = nativeLoader;
-        Preconditions.checkNotNull(requestLoader);
-        requestLoader.makeAdRequest();
+        Preconditions.checkNotNull(nativeLoader);
+        nativeLoader.makeAdRequest();
     }
 
     public final void bindViews(@NonNull Activity activity) {
@@ -321,20 +285,18 @@ public final class AdManager {
         nativeExpressView = (ATNativeAdView) activity.findViewById(R.id.native_express_view);
         mediaView = activity.findViewById(R.id.media_view);
         clickView = activity.findViewById(R.id.click_view);
-        View container = nativeAdContainer;
         Drawable containerBackground;
-        if (container != null) {
-            containerBackground = container.getBackground();
+        if (nativeAdContainer != null) {
+            containerBackground = nativeAdContainer.getBackground();
         } else {
             containerBackground = null;
         }
 
         Preconditions.checkNotNullExpressionValue(containerBackground, decodeString(new byte[]{}, new byte[]{}));
         ((AnimationDrawable) containerBackground).start();
-        View expressView = nativeExpressView;
         Drawable expressBackground = null;
-        if (expressView != null) {
-            expressBackground = expressView.getBackground();
+        if (nativeExpressView != null) {
+            expressBackground = nativeExpressView.getBackground();
         }
 
         Preconditions.checkNotNullExpressionValue(expressBackground, decodeString(new byte[]{}, new byte[]{}));
@@ -343,36 +305,30 @@ public final class AdManager {
 
     public final void loadNativeFeedAd(@NonNull String placementId) {
         Preconditions.checkNotNullParameter(placementId, decodeString(new byte[]{}, new byte[]{}));
-        Activity activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        AdSdkInitializer.initialize(activity);
+        AdSdkInitializer.initialize(currentActivity);
         EventTracker.trackLoad(null, placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         nativeFeedPlacementId = placementId;
-        activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        String id = nativeFeedPlacementId;
         NativeAdLoadListener listener = new NativeAdLoadListener(placementId);
-        nativeFeedLoader = new ATNative(activity, id, listener);
-        View expressView = nativeExpressView;
-        Preconditions.checkNotNull(expressView);
+        nativeFeedLoader = new ATNative(currentActivity, nativeFeedPlacementId, listener);
+        Preconditions.checkNotNull(nativeExpressView);
         int adWidth;
-        if (expressView.getWidth() != 0) {
-            expressView = nativeExpressView;
-            Preconditions.checkNotNull(expressView);
-            adWidth = expressView.getWidth();
+        if (nativeExpressView.getWidth() != 0) {
+            Preconditions.checkNotNull(nativeExpressView);
+            adWidth = nativeExpressView.getWidth();
         } else {
-            Context context = currentActivity;
-            if (context == null) {
+            if (currentActivity == null) {
                 Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
             }
 
-            adWidth = context.getResources().getDisplayMetrics().widthPixels;
+            adWidth = currentActivity.getResources().getDisplayMetrics().widthPixels;
         }
 
         // height is 3/4 of the width
@@ -380,45 +336,37 @@ public final class AdManager {
         Map<String, Object> nativeParams = new LinkedHashMap<>();
         nativeParams.put(decodeString(new byte[]{}, new byte[]{}), adWidth);
         nativeParams.put(decodeString(new byte[]{}, new byte[]{}), adHeight);
-        ATNative requestLoader = nativeFeedLoader;
-        if (requestLoader != null) {
-            requestLoader.setLocalExtra(nativeParams);
+        if (nativeFeedLoader != null) {
+            nativeFeedLoader.setLocalExtra(nativeParams);
         }
 
-        requestLoader = nativeFeedLoader;
-        Preconditions.checkNotNull(requestLoader);
-        requestLoader.makeAdRequest();
+        Preconditions.checkNotNull(nativeFeedLoader);
+        nativeFeedLoader.makeAdRequest();
     }
 
     public final void loadInterstitial(@NonNull String placementId, @NonNull AdCloseCallback callback) {
         Preconditions.checkNotNullParameter(placementId, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(callback, decodeString(new byte[]{}, new byte[]{}));
-        Activity activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        AdSdkInitializer.initialize(activity);
+        AdSdkInitializer.initialize(currentActivity);
         EventTracker.trackLoad(null, placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         interstitialPlacementId = placementId;
-        activity = currentActivity;
-        if (activity == null) {
+        if (currentActivity == null) {
             Preconditions.throwNullPointer(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        String id = interstitialPlacementId;
-        ATInterstitial created = new ATInterstitial(activity, id);
-        interstitialAd = created;
-        Preconditions.checkNotNull(created);
-        created.setAdListener(new InterstitialAdListener(placementId, callback));
-        ATInterstitial current = interstitialAd;
-        Preconditions.checkNotNull(current);
-        if (current.isAdReady()) {
+        interstitialAd = new ATInterstitial(currentActivity, interstitialPlacementId);
+        Preconditions.checkNotNull(interstitialAd);
+        interstitialAd.setAdListener(new InterstitialAdListener(placementId, callback));
+        Preconditions.checkNotNull(interstitialAd);
+        if (interstitialAd.isAdReady()) {
             AdRequestHelper.launch(AdSceneType.DEFAULT, null, null, new ShowInterstitialCoroutine(null), 3, null);
         } else {
-            current = interstitialAd;
-            Preconditions.checkNotNull(current);
-            current.load();
+            Preconditions.checkNotNull(interstitialAd);
+            interstitialAd.load();
         }
 
     }
