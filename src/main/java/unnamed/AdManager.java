@@ -281,8 +281,8 @@ public final class AdManager {
     public final void bindViews(@NonNull Activity activity) {
         Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         currentActivity = activity;
-        nativeAdContainer = (ATNativeAdView) activity.findViewById(R.id.native_ad_container);
-        nativeExpressView = (ATNativeAdView) activity.findViewById(R.id.native_express_view);
+        nativeAdContainer = activity.findViewById(R.id.native_ad_container);
+        nativeExpressView = activity.findViewById(R.id.native_express_view);
         mediaView = activity.findViewById(R.id.media_view);
         clickView = activity.findViewById(R.id.click_view);
         Drawable containerBackground;

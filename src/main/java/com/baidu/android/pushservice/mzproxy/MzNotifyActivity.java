@@ -305,7 +305,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       StatusBarHelper.Builder statusBar = StatusBarHelper.INSTANCE;
       statusBar.attach(this).makeTransparent().dimStatusBar();
       if (statusBar.isEnabled()) {
-         ((ViewGroup) this.findViewById(R.id.root_layout)).setPadding(0, statusBar.getHeight(), 0, 0);
+         this.findViewById(R.id.root_layout).setPadding(0, statusBar.getHeight(), 0, 0);
       }
 
       View toolbarView = this.findViewById(R.id.toolbar);
@@ -398,7 +398,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       }
       lastView.setScaleY(0.0F);
 
-      this.adContainer = (ATNativeAdView) this.findViewById(R.id.ad_container);
+      this.adContainer = this.findViewById(R.id.ad_container);
       Boolean enabled = PreferenceStore.getInstance().getEnabledFlag();
       Preconditions.checkNotNullExpressionValue(enabled, decodeString(new byte[]{}, new byte[]{}));
       if (enabled) {
