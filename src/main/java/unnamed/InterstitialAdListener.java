@@ -89,7 +89,6 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    @Override
    public void onInterstitialAdShow(@NullableAnnotation2 ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
-      AdManager adManager = AdManager.instance;
       AdManager.setInterstitialEnabled(false);
       AdManager.setNativeEnabled(false);
 
@@ -97,14 +96,13 @@ public final class InterstitialAdListener implements ATInterstitialListener {
          AdPreloader.instance.preloadAds();
          MmkvCounterStore.INSTANCE.incrementCounter();
          AdEventReporter.reportEvent(entity, entity.getPlacementId(), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
-         AdManager2 aliasResolver = AdManager2.INSTANCE;
          Activity activity = AdManager.getActivity();
          if (activity == null) {
             AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
             activity = null;
          }
 
-         aliasResolver.showAd(activity);
+         AdManager2.INSTANCE.showAd(activity);
       } catch (Exception e) {
          e.printStackTrace();
       }

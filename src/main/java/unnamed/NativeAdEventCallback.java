@@ -54,7 +54,6 @@ public final class NativeAdEventCallback implements ATNativeEventExListener {
                 new byte[]{}));
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{}, new byte[]{}));
-        AdManager adManager = AdManager.instance;
         AdManager.setBannerEnabled(false);
         AdEventReporter.logCachedEvent(atAdInfo, atAdInfo.getPlacementId(),
                 decodeString(new byte[]{},

@@ -121,7 +121,6 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
-        AdManager adManager = AdManager.instance;
         AdManager.setRewardEnabled(false);
         AdManager.setNativeEnabled(false);
         try {
@@ -131,14 +130,13 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
                     decodeString(new byte[]{},
                     new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
-            AdManager2 adDisplayController = AdManager2.INSTANCE;
             Activity activity = AdManager.getActivity();
             if (activity == null) {
                 AdEventLogger.e(decodeString(new byte[]{},
                         new byte[]{}));
                 activity = null;
             }
-            adDisplayController.showAd(activity);
+            AdManager2.INSTANCE.showAd(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
