@@ -68,10 +68,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFail(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onDownloadFail(@NotNull ATAdInfo adInfo, long totalBytes, long currBytes, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             // throws when the activity has not been set yet
@@ -84,10 +84,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFinish(@NotNull ATAdInfo atAdInfo, long value, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onDownloadFinish(@NotNull ATAdInfo adInfo, long totalBytes, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
@@ -99,10 +99,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadPause(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onDownloadPause(@NotNull ATAdInfo adInfo, long totalBytes, long currBytes, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
@@ -114,10 +114,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadStart(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onDownloadStart(@NotNull ATAdInfo adInfo, long totalBytes, long currBytes, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
@@ -129,10 +129,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadUpdate(@NotNull ATAdInfo atAdInfo, long firstValue, long secondValue, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onDownloadUpdate(@NotNull ATAdInfo adInfo, long totalBytes, long currBytes, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));
@@ -144,10 +144,10 @@ public final class DownloadStatusUpdater implements ATAppDownloadListener {
     }
 
     @Override
-    public void onInstalled(@NotNull ATAdInfo atAdInfo, @NotNull String firstText, @NotNull String secondText) {
-        Preconditions.checkParameterNotNull(atAdInfo, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(firstText, xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(secondText, xorToString(new byte[]{}, new byte[]{}));
+    public void onInstalled(@NotNull ATAdInfo adInfo, @NotNull String fileName, @NotNull String appName) {
+        Preconditions.checkParameterNotNull(adInfo, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(fileName, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkParameterNotNull(appName, xorToString(new byte[]{}, new byte[]{}));
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             Preconditions.throwUninitialized(xorToString(new byte[]{}, new byte[]{}));

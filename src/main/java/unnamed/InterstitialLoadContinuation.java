@@ -16,9 +16,9 @@ final class InterstitialLoadContinuation extends ContinuationImpl2 implements Fu
     final String adUnitId;
     int label;
 
-    public InterstitialLoadContinuation(String str, Continuation<? super InterstitialLoadContinuation> continuation) {
+    public InterstitialLoadContinuation(String adUnitId, Continuation<? super InterstitialLoadContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     public static String decodeXor(byte[] e, byte[] key) {
@@ -43,18 +43,18 @@ final class InterstitialLoadContinuation extends ContinuationImpl2 implements Fu
 
     @Override 
     @NonNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InterstitialLoadContinuation(this.adUnitId, (Continuation) continuation);
     }
 
     @Override 
     @Nullable
-    public final Object invokeSuspend(@NonNull Object obj) {
+    public final Object invokeSuspend(@NonNull Object result) {
         BaseOptions.getCoroutineSuspended();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AdPreloader.loadInterstitialFor(AdPreloader.instance, this.adUnitId);
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
    }
 
    @Override
-   public void onAdVideoProgress(@NullableAnnotation2 ATNativeAdView atNativeAdView, int i) {
+   public void onAdVideoProgress(@NullableAnnotation2 ATNativeAdView atNativeAdView, int progress) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
    }
 
@@ -67,7 +67,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
    }
 
    @Override
-   public void onDeeplinkCallback(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity, boolean z) {
+   public void onDeeplinkCallback(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity, boolean isSuccess) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }

@@ -44,26 +44,26 @@ final class PreloadContinuation extends ContinuationImpl2 implements Function2<C
 
     @Override 
     @NonNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
         PreloadContinuation continuation2 = new PreloadContinuation((Continuation) continuation);
-        continuation2.scope = obj;
+        continuation2.scope = value;
         return (Continuation<Unit>) (Continuation) continuation2;
     }
 
     @Override 
     @Nullable
-    public final Object invokeSuspend(@NonNull Object obj) {
+    public final Object invokeSuspend(@NonNull Object result) {
         BaseOptions.getCoroutineSuspended();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         App.AppHolder appHolder = App.holder;
         AdSdkInitializer.initialize(appHolder.getAppContext());
         int cycle = MmkvCounterStore.INSTANCE.nextCycleValue();
-        String label = MmkvCounterStore.INSTANCE.resolveLabel(appHolder.getAppContext(), cycle);
-        AdRequestHelper.launch(coroutineScope, null, null, cycle == 1 ? new RewardVideoLoadContinuation(label, null) : new InterstitialLoadContinuation(label, null), 3, null);
+        String adUnitId = MmkvCounterStore.INSTANCE.resolveLabel(appHolder.getAppContext(), cycle);
+        AdRequestHelper.launch(coroutineScope, null, null, cycle == 1 ? new RewardVideoLoadContinuation(adUnitId, null) : new InterstitialLoadContinuation(adUnitId, null), 3, null);
         return Unit.INSTANCE;
     }
 

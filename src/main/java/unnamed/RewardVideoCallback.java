@@ -13,9 +13,9 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     final String placementId;
     final AdCloseCallback closeHandler;
 
-    public RewardVideoCallback(String str, AdCloseCallback rewardCloseHandler) {
-        this.placementId = str;
-        this.closeHandler = rewardCloseHandler;
+    public RewardVideoCallback(String placementId, AdCloseCallback closeHandler) {
+        this.placementId = placementId;
+        this.closeHandler = closeHandler;
     }
 
     // XORs the data in place with the key, repeating the key as needed.

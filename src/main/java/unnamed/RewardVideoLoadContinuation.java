@@ -16,9 +16,9 @@ final class RewardVideoLoadContinuation extends ContinuationImpl2 implements Fun
     final String adUnitId;
     int label;
 
-    public RewardVideoLoadContinuation(String str, Continuation<? super RewardVideoLoadContinuation> continuation) {
+    public RewardVideoLoadContinuation(String adUnitId, Continuation<? super RewardVideoLoadContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     public static String decodeXor(byte[] e, byte[] key) {
@@ -43,18 +43,18 @@ final class RewardVideoLoadContinuation extends ContinuationImpl2 implements Fun
 
     @Override 
     @NonNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RewardVideoLoadContinuation(this.adUnitId, (Continuation) continuation);
     }
 
     @Override 
     @Nullable
-    public final Object invokeSuspend(@NonNull Object obj) {
+    public final Object invokeSuspend(@NonNull Object result) {
         BaseOptions.getCoroutineSuspended();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AdPreloader.loadRewardVideoFor(AdPreloader.instance, this.adUnitId);
         return Unit.INSTANCE;
     }

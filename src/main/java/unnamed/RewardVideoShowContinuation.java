@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 final class RewardVideoShowContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
 
-   public RewardVideoShowContinuation(Continuation<? super RewardVideoShowContinuation> $completion) {
-      super(2, (Continuation)$completion);
+   public RewardVideoShowContinuation(Continuation<? super RewardVideoShowContinuation> completion) {
+      super(2, (Continuation)completion);
    }
 
    // XORs the first array in place with the second, repeating the second as needed
@@ -52,38 +52,38 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
    // Waits one second, then shows the reward video ad if one is loaded
    @Override
    @NullableAnnotation
-   public final Object invokeSuspend(@NullableAnnotation2 Object $result) {
+   public final Object invokeSuspend(@NullableAnnotation2 Object result) {
       Activity activity;
       Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
       switch(this.label) {
       case 0:
-         ResultKt.throwOnFailure($result);
+         ResultKt.throwOnFailure(result);
          this.label = 1;
          if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
             return coroutineSuspended;
          } else {
-            ATRewardVideoAd rvAd = AdManager.getRewardVideoAd();
-            if (rvAd != null) {
+            ATRewardVideoAd rewardVideoAd = AdManager.getRewardVideoAd();
+            if (rewardVideoAd != null) {
                activity = AdManager.getActivity();
                if (activity == null) {
                   AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
                   activity = null;
                }
-               rvAd.show(activity);
+               rewardVideoAd.show(activity);
             }
 
             return Unit.INSTANCE;
          }
       case 1:
-         ResultKt.throwOnFailure($result);
-         ATRewardVideoAd rvAd = AdManager.getRewardVideoAd();
-         if (rvAd != null) {
+         ResultKt.throwOnFailure(result);
+         ATRewardVideoAd rewardVideoAd = AdManager.getRewardVideoAd();
+         if (rewardVideoAd != null) {
             activity = AdManager.getActivity();
             if (activity == null) {
                AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
                activity = null;
             }
-            rvAd.show(activity);
+            rewardVideoAd.show(activity);
          }
 
          return Unit.INSTANCE;
@@ -94,7 +94,7 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
 
    @Override
    @NullableAnnotation
-   public final Object invoke(@NullableAnnotation2 CoroutineScope p1, @NullableAnnotation Continuation<? super Unit>  p2) {
-      return ((RewardVideoShowContinuation)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(@NullableAnnotation2 CoroutineScope scope, @NullableAnnotation Continuation<? super Unit>  completion) {
+      return ((RewardVideoShowContinuation)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -46,23 +46,23 @@ final class ShowInterstitialCoroutine extends SuspendLambda implements Function2
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowInterstitialCoroutine((Continuation) continuation);
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         Object suspended = BaseOptions.getCoroutineSuspended();
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(xorToString(new byte[]{}, new byte[]{}));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             // wait one second before showing the interstitial
             if (DelayHelper.delay(1000L, this) == suspended) {

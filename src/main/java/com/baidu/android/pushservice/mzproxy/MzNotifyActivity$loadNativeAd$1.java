@@ -42,8 +42,8 @@ public final class MzNotifyActivity$loadNativeAd$1 implements ATNativeNetworkLis
    }
 
    @Override
-   public void onNativeAdLoadFail(@NonNull2 AdError errorCode) {
-      Preconditions.checkNotNullParameter(errorCode, decodeString(new byte[]{}, new byte[]{}));
+   public void onNativeAdLoadFail(@NonNull2 AdError adError) {
+      Preconditions.checkNotNullParameter(adError, decodeString(new byte[]{}, new byte[]{}));
       EventTracker.trackEvent(null, this.adUnitId,
             decodeString(new byte[]{}, new byte[]{}),
             decodeString(new byte[]{}, new byte[]{}));

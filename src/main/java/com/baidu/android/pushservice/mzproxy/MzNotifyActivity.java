@@ -74,55 +74,55 @@ public final class MzNotifyActivity extends AppCompatActivity {
    public int rippleCount;
    public boolean animationStarted;
 
-   public static final Handler access$getMainHandler(MzNotifyActivity $this) {
-      return $this.mainHandler;
+   public static final Handler access$getMainHandler(MzNotifyActivity activity) {
+      return activity.mainHandler;
    }
 
-   public static final void access$playRippleRound(MzNotifyActivity $this, int count) {
-      $this.playRipple(count);
+   public static final void access$playRippleRound(MzNotifyActivity activity, int count) {
+      activity.playRipple(count);
    }
 
-   public static final ATRewardVideoAd access$getRewardVideoAd(MzNotifyActivity $this) {
-      return $this.rewardVideoAd;
+   public static final ATRewardVideoAd access$getRewardVideoAd(MzNotifyActivity activity) {
+      return activity.rewardVideoAd;
    }
 
-   public static final void access$showNativeAdOnLoad(MzNotifyActivity $this) {
-      $this.showNativeAd();
+   public static final void access$showNativeAdOnLoad(MzNotifyActivity activity) {
+      activity.showNativeAd();
    }
 
-   public static final void access$closeNativeAd(MzNotifyActivity $this) {
-      $this.releaseNativeAd();
+   public static final void access$closeNativeAd(MzNotifyActivity activity) {
+      activity.releaseNativeAd();
    }
 
-   public static final void onCreate$lambda$10(MzNotifyActivity this$0, ValueAnimator it) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      View rippleImage = this$0.rippleImage;
+   public static final void onCreate$lambda$10(MzNotifyActivity activity, ValueAnimator animator) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      View rippleImage = activity.rippleImage;
       View view = null;
       if (rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          rippleImage = null;
       }
-      rippleImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage1 = this$0.rippleImage;
+      rippleImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      View rippleImage1 = activity.rippleImage;
       if (rippleImage1 == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          rippleImage1 = null;
       }
-      rippleImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage2 = this$0.rippleImage;
+      rippleImage1.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      View rippleImage2 = activity.rippleImage;
       if (rippleImage2 == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       } else {
          view = rippleImage2;
       }
-      Object animatedValue = it.getAnimatedValue();
+      Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
       view.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity this$0) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      AppCompatImageView centerImage = this$0.centerImage;
+   public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity activity) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      AppCompatImageView centerImage = activity.centerImage;
       if (centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          centerImage = null;
@@ -130,35 +130,35 @@ public final class MzNotifyActivity extends AppCompatActivity {
       ViewCompat.animate(centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
    }
 
-   public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity this$0, ValueAnimator it) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      View glowImage = this$0.glowImage;
+   public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity activity, ValueAnimator animator) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      View glowImage = activity.glowImage;
       View view = null;
       if (glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          glowImage = null;
       }
-      glowImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage1 = this$0.glowImage;
+      glowImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      View glowImage1 = activity.glowImage;
       if (glowImage1 == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          glowImage1 = null;
       }
-      glowImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage2 = this$0.glowImage;
+      glowImage1.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      View glowImage2 = activity.glowImage;
       if (glowImage2 == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       } else {
          view = glowImage2;
       }
-      Object animatedValue = it.getAnimatedValue();
+      Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
       view.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void startRipple$lambda$3(MzNotifyActivity this$0) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      this$0.playRipple(1);
+   public static final void startRipple$lambda$3(MzNotifyActivity activity) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      activity.playRipple(1);
    }
 
    // Plays one round of the two ripple animations; the second one chains the next round.
