@@ -166,10 +166,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
       ValueAnimator grow = ValueAnimator.ofFloat(1.0F, 0.0F);
       MzNotifyActivity activity = this;
       grow.addUpdateListener(animation -> onCreate$lambda$10(activity, animation));
-      grow.setDuration(1080L);
+      grow.setDuration(rippleDurationMs);
       ValueAnimator glow = ValueAnimator.ofFloat(1.0F, 0.0F);
       glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(activity, animation));
-      glow.setDuration(1080L);
+      glow.setDuration(rippleDurationMs);
       glow.addListener(new MzNotifyActivity$displayRippleAnimator$3(round, this));
       grow.addListener(new MzNotifyActivity$displayRippleAnimator$4(this, glow));
       grow.start();
@@ -266,7 +266,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
          preparedAd.prepare(this.adContainer, prepareInfo);
          View containerView = this.adContainer;
          Preconditions.checkNotNull(containerView);
-         containerView.setVisibility(0);
+         containerView.setVisibility(View.VISIBLE);
       }
    }
 
