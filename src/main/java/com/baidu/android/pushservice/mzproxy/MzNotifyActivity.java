@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,64 +95,46 @@ public final class MzNotifyActivity extends AppCompatActivity {
 
    public static final void onCreate$lambda$10(MzNotifyActivity activity, ValueAnimator animator) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
-      View rippleImage = activity.rippleImage;
-      View view = null;
-      if (rippleImage == null) {
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         rippleImage = null;
       }
-      rippleImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage1 = activity.rippleImage;
-      if (rippleImage1 == null) {
+      activity.rippleImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         rippleImage1 = null;
       }
-      rippleImage1.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage2 = activity.rippleImage;
-      if (rippleImage2 == null) {
+      activity.rippleImage.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = rippleImage2;
       }
       Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
-      view.setAlpha((Float) animatedValue * 0.5F);
+      activity.rippleImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
    public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity activity) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
-      AppCompatImageView centerImage = activity.centerImage;
-      if (centerImage == null) {
+      if (activity.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage = null;
       }
-      ViewCompat.animate(centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
+      ViewCompat.animate(activity.centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
    }
 
    public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity activity, ValueAnimator animator) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
-      View glowImage = activity.glowImage;
-      View view = null;
-      if (glowImage == null) {
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         glowImage = null;
       }
-      glowImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage1 = activity.glowImage;
-      if (glowImage1 == null) {
+      activity.glowImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         glowImage1 = null;
       }
-      glowImage1.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage2 = activity.glowImage;
-      if (glowImage2 == null) {
+      activity.glowImage.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = glowImage2;
       }
       Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
-      view.setAlpha((Float) animatedValue * 0.5F);
+      activity.glowImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
    public static final void startRipple$lambda$3(MzNotifyActivity activity) {
@@ -164,11 +145,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
    // Plays one round of the two ripple animations; the second one chains the next round.
    public final void playRipple(int round) {
       ValueAnimator grow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      MzNotifyActivity activity = this;
-      grow.addUpdateListener(animation -> onCreate$lambda$10(activity, animation));
+      grow.addUpdateListener(animation -> onCreate$lambda$10(this, animation));
       grow.setDuration(rippleDurationMs);
       ValueAnimator glow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(activity, animation));
+      glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(this, animation));
       glow.setDuration(rippleDurationMs);
       glow.addListener(new MzNotifyActivity$displayRippleAnimator$3(round, this));
       grow.addListener(new MzNotifyActivity$displayRippleAnimator$4(this, glow));
@@ -180,36 +160,26 @@ public final class MzNotifyActivity extends AppCompatActivity {
          return;
       }
       this.animationStarted = true;
-      AppCompatImageView centerImage = this.centerImage;
-      AppCompatImageView view = null;
-      if (centerImage == null) {
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage = null;
       }
-      MzNotifyActivity activity = this;
-      ViewCompat.animate(centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
-            .withEndAction(() -> onCreate$lambda$14$lambda$11(activity)).start();
-      AppCompatImageView badgeImage = this.badgeImage;
-      if (badgeImage == null) {
+      ViewCompat.animate(this.centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
+            .withEndAction(() -> onCreate$lambda$14$lambda$11(this)).start();
+      if (this.badgeImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         badgeImage = null;
       }
-      ViewCompat.animate(badgeImage).scaleX(1.0F).scaleY(1.0F).setDuration(240L).setStartDelay(160L).start();
-      AppCompatImageView cornerImage = this.cornerImage;
-      if (cornerImage == null) {
+      ViewCompat.animate(this.badgeImage).scaleX(1.0F).scaleY(1.0F).setDuration(240L).setStartDelay(160L).start();
+      if (this.cornerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = cornerImage;
       }
-      ViewCompat.animate(view).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
-      this.mainHandler.postDelayed(() -> startRipple$lambda$3(activity), 280L);
+      ViewCompat.animate(this.cornerImage).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
+      this.mainHandler.postDelayed(() -> startRipple$lambda$3(this), 280L);
    }
 
    public final void destroyNativeAd() {
-      NativeAd nativeAd = this.nativeAd;
-      if (nativeAd != null) {
-         Preconditions.checkNotNull(nativeAd);
-         nativeAd.destory();
+      if (this.nativeAd != null) {
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.destory();
          this.nativeAd = null;
       }
    }
@@ -224,49 +194,40 @@ public final class MzNotifyActivity extends AppCompatActivity {
       this.rewardVideoAd = ad;
       Preconditions.checkNotNull(ad);
       ad.setAdListener(new MzNotifyActivity$loadRewardedVideoAd$1(this, rewardAdUnitId));
-      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
-      Preconditions.checkNotNull(rewardVideoAd);
-      rewardVideoAd.load();
+      Preconditions.checkNotNull(this.rewardVideoAd);
+      this.rewardVideoAd.load();
    }
 
    public final void showNativeAd() {
-      ATNative nativeLoader = this.nativeLoader;
-      Preconditions.checkNotNull(nativeLoader);
-      NativeAd nativeAd = nativeLoader.getNativeAd(decodeString(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNull(this.nativeLoader);
+      NativeAd nativeAd = this.nativeLoader.getNativeAd(decodeString(new byte[]{}, new byte[]{}));
       if (nativeAd != null) {
-         NativeAd previousAd = this.nativeAd;
-         if (previousAd != null) {
-            Preconditions.checkNotNull(previousAd);
-            previousAd.destory();
+         if (this.nativeAd != null) {
+            Preconditions.checkNotNull(this.nativeAd);
+            this.nativeAd.destory();
          }
          this.nativeAd = nativeAd;
          Preconditions.checkNotNull(nativeAd);
          nativeAd.setNativeEventListener(new MzNotifyActivity$showNativeAd$1());
-         NativeAd currentAd = this.nativeAd;
-         Preconditions.checkNotNull(currentAd);
-         currentAd.setDislikeCallbackListener(new MzNotifyActivity$showNativeAd$2(this));
-         ViewGroup container = this.adContainer;
-         Preconditions.checkNotNull(container);
-         container.removeAllViews();
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.setDislikeCallbackListener(new MzNotifyActivity$showNativeAd$2(this));
+         Preconditions.checkNotNull(this.adContainer);
+         this.adContainer.removeAllViews();
          ATNativePrepareExInfo prepareInfo = null;
          try {
             prepareInfo = new ATNativePrepareExInfo();
-            NativeAd expressAd = this.nativeAd;
-            Preconditions.checkNotNull(expressAd);
-            if (expressAd.isNativeExpress()) {
-               NativeAd renderAd = this.nativeAd;
-               Preconditions.checkNotNull(renderAd);
-               renderAd.renderAdContainer(this.adContainer, null);
+            Preconditions.checkNotNull(this.nativeAd);
+            if (this.nativeAd.isNativeExpress()) {
+               Preconditions.checkNotNull(this.nativeAd);
+               this.nativeAd.renderAdContainer(this.adContainer, null);
             }
          } catch (Exception e) {
             e.printStackTrace();
          }
-         NativeAd preparedAd = this.nativeAd;
-         Preconditions.checkNotNull(preparedAd);
-         preparedAd.prepare(this.adContainer, prepareInfo);
-         View containerView = this.adContainer;
-         Preconditions.checkNotNull(containerView);
-         containerView.setVisibility(View.VISIBLE);
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.prepare(this.adContainer, prepareInfo);
+         Preconditions.checkNotNull(this.adContainer);
+         this.adContainer.setVisibility(View.VISIBLE);
       }
    }
 
@@ -326,24 +287,19 @@ public final class MzNotifyActivity extends AppCompatActivity {
       Preconditions.checkNotNullExpressionValue(centerView, decodeString(new byte[]{}, new byte[]{}));
       AppCompatImageView centerImage = (AppCompatImageView) centerView;
       this.centerImage = centerImage;
-      View lastView = null;
       if (centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          centerImage = null;
       }
       centerImage.setAlpha(0.0F);
-      View centerImage1 = this.centerImage;
-      if (centerImage1 == null) {
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage1 = null;
       }
-      centerImage1.setScaleX(0.3F);
-      View centerImage2 = this.centerImage;
-      if (centerImage2 == null) {
+      this.centerImage.setScaleX(0.3F);
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage2 = null;
       }
-      centerImage2.setScaleY(0.3F);
+      this.centerImage.setScaleY(0.3F);
 
       View rippleView = this.findViewById(R.id.ripple_image);
       Preconditions.checkNotNullExpressionValue(rippleView, decodeString(new byte[]{}, new byte[]{}));
@@ -374,12 +330,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
          badgeImage = null;
       }
       badgeImage.setScaleX(0.0F);
-      View badgeImage1 = this.badgeImage;
-      if (badgeImage1 == null) {
+      if (this.badgeImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         badgeImage1 = null;
       }
-      badgeImage1.setScaleY(0.0F);
+      this.badgeImage.setScaleY(0.0F);
 
       View cornerView = this.findViewById(R.id.corner_image);
       Preconditions.checkNotNullExpressionValue(cornerView, decodeString(new byte[]{}, new byte[]{}));
@@ -390,13 +344,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
          cornerImage = null;
       }
       cornerImage.setScaleX(0.0F);
-      View cornerImage1 = this.cornerImage;
-      if (cornerImage1 == null) {
+      if (this.cornerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         lastView = cornerImage1;
       }
-      lastView.setScaleY(0.0F);
+      this.cornerImage.setScaleY(0.0F);
 
       this.adContainer = this.findViewById(R.id.ad_container);
       Boolean enabled = PreferenceStore.getInstance().getEnabledFlag();
@@ -408,9 +359,8 @@ public final class MzNotifyActivity extends AppCompatActivity {
          this.nativeAdUnitId = nativeAdUnitId;
          Preconditions.checkNotNull(nativeAdUnitId);
          this.loadNativeAd(nativeAdUnitId);
-         String rewardAdUnitId = this.rewardAdUnitId;
-         Preconditions.checkNotNull(rewardAdUnitId);
-         this.loadRewardedVideoAd(rewardAdUnitId);
+         Preconditions.checkNotNull(this.rewardAdUnitId);
+         this.loadRewardedVideoAd(this.rewardAdUnitId);
       }
 
       this.initAdsIfEnabled();
@@ -421,16 +371,13 @@ public final class MzNotifyActivity extends AppCompatActivity {
       super.onDestroy();
       this.mainHandler.removeCallbacksAndMessages(null);
       this.releaseNativeAd();
-      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
-      if (rewardVideoAd != null) {
-         Preconditions.checkNotNull(rewardVideoAd);
-         rewardVideoAd.setAdSourceStatusListener(null);
-         ATRewardVideoAd rewardVideoAd1 = this.rewardVideoAd;
-         Preconditions.checkNotNull(rewardVideoAd1);
-         rewardVideoAd1.setAdDownloadListener(null);
-         ATRewardVideoAd rewardVideoAd2 = this.rewardVideoAd;
-         Preconditions.checkNotNull(rewardVideoAd2);
-         rewardVideoAd2.setAdListener(null);
+      if (this.rewardVideoAd != null) {
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdSourceStatusListener(null);
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdDownloadListener(null);
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdListener(null);
       }
    }
 
