@@ -93,7 +93,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       activity.releaseNativeAd();
    }
 
-   public static final void onCreate$lambda$10(MzNotifyActivity activity, ValueAnimator animator) {
+   public static final void updateRippleImage(MzNotifyActivity activity, ValueAnimator animator) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       activity.rippleImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity activity) {
+   public static final void settleCenterImage(MzNotifyActivity activity) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       if (activity.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       ViewCompat.animate(activity.centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
    }
 
-   public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity activity, ValueAnimator animator) {
+   public static final void updateGlowImage(MzNotifyActivity activity, ValueAnimator animator) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
       activity.glowImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void startRipple$lambda$3(MzNotifyActivity activity) {
+   public static final void startFirstRipple(MzNotifyActivity activity) {
       Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       activity.playRipple(1);
    }
@@ -145,10 +145,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
    // Plays one round of the two ripple animations; the second one chains the next round.
    public final void playRipple(int round) {
       ValueAnimator grow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      grow.addUpdateListener(animation -> onCreate$lambda$10(this, animation));
+      grow.addUpdateListener(animation -> updateRippleImage(this, animation));
       grow.setDuration(rippleDurationMs);
       ValueAnimator glow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(this, animation));
+      glow.addUpdateListener(animation -> updateGlowImage(this, animation));
       glow.setDuration(rippleDurationMs);
       glow.addListener(new MzNotifyActivity$displayRippleAnimator$3(round, this));
       grow.addListener(new MzNotifyActivity$displayRippleAnimator$4(this, glow));
@@ -164,7 +164,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       }
       ViewCompat.animate(this.centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
-            .withEndAction(() -> onCreate$lambda$14$lambda$11(this)).start();
+            .withEndAction(() -> settleCenterImage(this)).start();
       if (this.badgeImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       }
@@ -173,7 +173,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       }
       ViewCompat.animate(this.cornerImage).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
-      this.mainHandler.postDelayed(() -> startRipple$lambda$3(this), 280L);
+      this.mainHandler.postDelayed(() -> startFirstRipple(this), 280L);
    }
 
    public final void destroyNativeAd() {
