@@ -9,10 +9,12 @@ import java.nio.charset.StandardCharsets;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class InterstitialLoadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class InterstitialLoadContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final String adUnitId;
     int label;
 
@@ -50,7 +52,7 @@ final class InterstitialLoadContinuation extends ContinuationImpl2 implements Fu
     @Override 
     @Nullable
     public final Object invokeSuspend(@NonNull Object result) {
-        BaseOptions.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }

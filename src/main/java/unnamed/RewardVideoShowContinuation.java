@@ -9,10 +9,13 @@ import java.nio.charset.StandardCharsets;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-final class RewardVideoShowContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RewardVideoShowContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
 
    public RewardVideoShowContinuation(Continuation<? super RewardVideoShowContinuation> completion) {
@@ -54,12 +57,12 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
    @NullableAnnotation
    public final Object invokeSuspend(@NullableAnnotation2 Object result) {
       Activity activity;
-      Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch(this.label) {
       case 0:
          ResultKt.throwOnFailure(result);
          this.label = 1;
-         if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
+         if (DelayKt.delay(1000L, this) == coroutineSuspended) {
             return coroutineSuspended;
          } else {
             ATRewardVideoAd rewardVideoAd = AdManager.getRewardVideoAd();
