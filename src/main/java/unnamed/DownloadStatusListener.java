@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -14,8 +16,8 @@ import java.nio.charset.StandardCharsets;
 public final class DownloadStatusListener implements ATAppDownloadListener {
 
     @Override
-    public void onDownloadFail(@unnamed.NonNull2 ATAdInfo adInfo, long totalBytes,
-                               long currBytes, @unnamed.NonNull2 String fileName, @unnamed.NonNull2 String appName) {
+    public void onDownloadFail(@NotNull ATAdInfo adInfo, long totalBytes,
+                               long currBytes, @NotNull String fileName, @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));
@@ -28,8 +30,8 @@ public final class DownloadStatusListener implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFinish(@unnamed.NonNull2 ATAdInfo adInfo, long totalBytes,
-                                 @unnamed.NonNull2 String fileName, @unnamed.NonNull2 String appName) {
+    public void onDownloadFinish(@NotNull ATAdInfo adInfo, long totalBytes,
+                                 @NotNull String fileName, @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));
@@ -42,8 +44,8 @@ public final class DownloadStatusListener implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadPause(@unnamed.NonNull2 ATAdInfo adInfo, long totalBytes,
-                                long currBytes, @unnamed.NonNull2 String fileName, @unnamed.NonNull2 String appName) {
+    public void onDownloadPause(@NotNull ATAdInfo adInfo, long totalBytes,
+                                long currBytes, @NotNull String fileName, @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));
@@ -56,8 +58,8 @@ public final class DownloadStatusListener implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadStart(@unnamed.NonNull2 ATAdInfo adInfo, long totalBytes,
-                                long currBytes, @unnamed.NonNull2 String fileName, @unnamed.NonNull2 String appName) {
+    public void onDownloadStart(@NotNull ATAdInfo adInfo, long totalBytes,
+                                long currBytes, @NotNull String fileName, @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));
@@ -70,8 +72,8 @@ public final class DownloadStatusListener implements ATAppDownloadListener {
     }
 
     @Override
-    public void onDownloadUpdate(@unnamed.NonNull2 ATAdInfo adInfo, long totalBytes,
-                                 long currBytes, @unnamed.NonNull2 String fileName, @unnamed.NonNull2 String appName) {
+    public void onDownloadUpdate(@NotNull ATAdInfo adInfo, long totalBytes,
+                                 long currBytes, @NotNull String fileName, @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));
@@ -84,8 +86,8 @@ public final class DownloadStatusListener implements ATAppDownloadListener {
     }
 
     @Override
-    public void onInstalled(@unnamed.NonNull2 ATAdInfo adInfo, @unnamed.NonNull2 String fileName,
-                            @unnamed.NonNull2 String appName) {
+    public void onInstalled(@NotNull ATAdInfo adInfo, @NotNull String fileName,
+                            @NotNull String appName) {
         Preconditions.checkParameterNotNull(adInfo, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(fileName, decodeString(new byte[] {}, new byte[] {}));
         Preconditions.checkParameterNotNull(appName, decodeString(new byte[] {}, new byte[] {}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 
 import com.anythink.core.api.ATAdInfo;
@@ -43,7 +45,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdClicked(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdClicked(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
 
       try {
@@ -55,14 +57,14 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdClose(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdClose(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       this.closeHandler.onClose();
       AdManager.instance.showNativeAd();
    }
 
    @Override
-   public void onInterstitialAdLoadFail(@NullableAnnotation2 AdError adError) {
+   public void onInterstitialAdLoadFail(@NotNull AdError adError) {
       AdEventLogger.logEvent(adError, decodeString(new byte[]{}, new byte[]{}));
       AdEventReporter.reportEvent(null, this.placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
       this.closeHandler.onClose();
@@ -87,7 +89,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdShow(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdShow(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       AdManager.setInterstitialEnabled(false);
       AdManager.setNativeEnabled(false);
@@ -109,17 +111,17 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdVideoEnd(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdVideoEnd(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onInterstitialAdVideoError(@NullableAnnotation2 AdError adError) {
+   public void onInterstitialAdVideoError(@NotNull AdError adError) {
       AdEventLogger.logEvent(adError, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onInterstitialAdVideoStart(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdVideoStart(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 }

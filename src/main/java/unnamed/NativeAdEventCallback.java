@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
@@ -31,7 +33,7 @@ public final class NativeAdEventCallback implements ATNativeEventExListener {
     }
 
     @Override
-    public void onAdClicked(@NotNullParam ATNativeAdView atNativeAdView, @NotNullParam ATAdInfo atAdInfo) {
+    public void onAdClicked(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{}, new byte[]{}));
         AdEventLogger.logEvent(atAdInfo,
@@ -48,7 +50,7 @@ public final class NativeAdEventCallback implements ATNativeEventExListener {
     }
 
     @Override
-    public void onAdImpressed(@NotNullParam ATNativeAdView atNativeAdView, @NotNullParam ATAdInfo atAdInfo) {
+    public void onAdImpressed(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -63,26 +65,26 @@ public final class NativeAdEventCallback implements ATNativeEventExListener {
     }
 
     @Override
-    public void onAdVideoEnd(@NotNullParam ATNativeAdView atNativeAdView) {
+    public void onAdVideoEnd(@NotNull ATNativeAdView atNativeAdView) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onAdVideoProgress(@NotNullParam ATNativeAdView atNativeAdView, int progress) {
+    public void onAdVideoProgress(@NotNull ATNativeAdView atNativeAdView, int progress) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{},
                 new byte[]{}));
     }
 
     @Override
-    public void onAdVideoStart(@NotNullParam ATNativeAdView atNativeAdView) {
+    public void onAdVideoStart(@NotNull ATNativeAdView atNativeAdView) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onDeeplinkCallback(@NotNullParam ATNativeAdView atNativeAdView, @NotNullParam ATAdInfo atAdInfo, boolean success) {
+    public void onDeeplinkCallback(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo atAdInfo, boolean success) {
         AdEventLogger.logEvent(atNativeAdView,
                 decodeString(new byte[]{},
                 new byte[]{}));

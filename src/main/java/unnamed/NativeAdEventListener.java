@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
@@ -32,7 +34,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
    }
 
    @Override
-   public void onAdClicked(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity) {
+   public void onAdClicked(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
 
@@ -45,29 +47,29 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
    }
 
    @Override
-   public void onAdImpressed(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity) {
+   public void onAdImpressed(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       AdEventReporter.reportEvent(entity, entity.getPlacementId(), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onAdVideoEnd(@NullableAnnotation2 ATNativeAdView atNativeAdView) {
+   public void onAdVideoEnd(@NotNull ATNativeAdView atNativeAdView) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onAdVideoProgress(@NullableAnnotation2 ATNativeAdView atNativeAdView, int progress) {
+   public void onAdVideoProgress(@NotNull ATNativeAdView atNativeAdView, int progress) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onAdVideoStart(@NullableAnnotation2 ATNativeAdView atNativeAdView) {
+   public void onAdVideoStart(@NotNull ATNativeAdView atNativeAdView) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onDeeplinkCallback(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity, boolean isSuccess) {
+   public void onDeeplinkCallback(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo entity, boolean isSuccess) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
@@ -36,7 +38,7 @@ public final class NativeAdListener implements ATNativeNetworkListener {
     }
 
     @Override
-    public void onNativeAdLoadFail(@NonNull2 AdError adError) {
+    public void onNativeAdLoadFail(@NotNull AdError adError) {
         Preconditions.checkNotNullParameter(adError, decodeString(new byte[]{}, new byte[]{}));
         EventTracker.trackEvent(null, placementId, decodeString(new byte[]{}, new byte[]{}),
                 decodeString(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
@@ -29,7 +31,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
     }
 
     @Override
-    public void onNativeAdLoadFail(@unnamed.NonNull2 AdError adError) {
+    public void onNativeAdLoadFail(@NotNull AdError adError) {
         Preconditions.checkParameterNotNull(adError, decodeString(new byte[] {}, new byte[] {}));
         EventTracker.logEvent(null, placementId, decodeString(new byte[] {}, new byte[] {}),
                 decodeString(new byte[] {}, new byte[] {}));

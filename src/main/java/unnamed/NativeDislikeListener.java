@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
@@ -32,7 +34,7 @@ public final class NativeDislikeListener extends ATNativeDislikeListener {
    }
 
    @Override
-   public void onAdCloseButtonClick(@NullableAnnotation2 ATNativeAdView atNativeAdView, @NullableAnnotation2 ATAdInfo entity) {
+   public void onAdCloseButtonClick(@NotNull ATNativeAdView atNativeAdView, @NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(atNativeAdView, decodeString(new byte[]{}, new byte[]{}));
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       AdManager.instance.destroyNativeAd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 
 import com.anythink.core.api.ATAdInfo;
@@ -42,14 +45,14 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onReward(@NotNullParam ATAdInfo atAdInfo) {
+    public void onReward(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdClosed(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -58,7 +61,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NotNullParam AdError adError) {
+    public void onRewardedVideoAdFailed(@NotNull AdError adError) {
         AdEventLogger.logEvent(adError,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -90,7 +93,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayClicked(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -105,19 +108,19 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayEnd(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(@NullableParam AdError adError, @NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError adError, @NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));

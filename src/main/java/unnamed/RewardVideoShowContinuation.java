@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -47,15 +50,15 @@ final class RewardVideoShowContinuation extends SuspendLambda implements Functio
 
 
    @Override
-   @NullableAnnotation2
-   public final Continuation<Unit> create(@NullableAnnotation Object value, @NullableAnnotation2 Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) (new RewardVideoShowContinuation((Continuation)completion));
    }
 
    // Waits one second, then shows the reward video ad if one is loaded
    @Override
-   @NullableAnnotation
-   public final Object invokeSuspend(@NullableAnnotation2 Object result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
       Activity activity;
       Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch(this.label) {
@@ -96,8 +99,8 @@ final class RewardVideoShowContinuation extends SuspendLambda implements Functio
    }
 
    @Override
-   @NullableAnnotation
-   public final Object invoke(@NullableAnnotation2 CoroutineScope scope, @NullableAnnotation Continuation<? super Unit>  completion) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit>  completion) {
       return ((RewardVideoShowContinuation)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,17 +1,18 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.Preconditions;
 
 public final class MzNotifyActivity$CacheAdInfo {
-   @NonNull2
+   @NotNull
    public final String adId;
    public final double ecpm;
 
-   public MzNotifyActivity$CacheAdInfo(@NonNull2 String adId, double ecpm) {
+   public MzNotifyActivity$CacheAdInfo(@NotNull String adId, double ecpm) {
       Preconditions.checkNotNullParameter(adId, decodeString(new byte[]{}, new byte[]{}));
       this.adId = adId;
       this.ecpm = ecpm;
@@ -40,7 +41,7 @@ public final class MzNotifyActivity$CacheAdInfo {
       return new String(decrypted, StandardCharsets.UTF_8);
    }
 
-   @NonNull2
+   @NotNull
    public final String component1() {
       return this.adId;
    }
@@ -49,7 +50,7 @@ public final class MzNotifyActivity$CacheAdInfo {
       return this.ecpm;
    }
 
-   @NonNull2
+   @NotNull
    public final String getAdId() {
       return this.adId;
    }
@@ -58,8 +59,8 @@ public final class MzNotifyActivity$CacheAdInfo {
       return this.ecpm;
    }
 
-   @NonNull2
-   public final MzNotifyActivity$CacheAdInfo copy(@NonNull2 String adId, double ecpm) {
+   @NotNull
+   public final MzNotifyActivity$CacheAdInfo copy(@NotNull String adId, double ecpm) {
       Preconditions.checkNotNullParameter(adId, decodeString(new byte[]{}, new byte[]{}));
       return new MzNotifyActivity$CacheAdInfo(adId, ecpm);
    }
@@ -77,7 +78,7 @@ public final class MzNotifyActivity$CacheAdInfo {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return decodeString(new byte[]{}, new byte[]{})
             + this.adId + decodeString(new byte[]{}, new byte[]{}) + this.ecpm + ")";
@@ -89,7 +90,7 @@ public final class MzNotifyActivity$CacheAdInfo {
    }
 
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof MzNotifyActivity$CacheAdInfo)) {

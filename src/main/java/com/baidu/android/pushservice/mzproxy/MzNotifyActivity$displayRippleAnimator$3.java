@@ -1,9 +1,10 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import unnamed.Nullable2;
 
 public final class MzNotifyActivity$displayRippleAnimator$3 extends AnimatorListenerAdapter {
    public final int round;
@@ -17,7 +18,7 @@ public final class MzNotifyActivity$displayRippleAnimator$3 extends AnimatorList
 
    // Starts the next ripple round until four rounds have played.
    @Override
-   public void onAnimationEnd(@Nullable2 Animator animation) {
+   public void onAnimationEnd(@Nullable Animator animation) {
       int round = this.round;
       if (round < 4) {
          MzNotifyActivity activity = this.activity;

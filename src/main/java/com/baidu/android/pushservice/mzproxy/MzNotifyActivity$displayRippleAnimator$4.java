@@ -1,11 +1,12 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 
-import unnamed.Nullable2;
 
 public final class MzNotifyActivity$displayRippleAnimator$4 extends AnimatorListenerAdapter {
    public final MzNotifyActivity activity;
@@ -24,7 +25,7 @@ public final class MzNotifyActivity$displayRippleAnimator$4 extends AnimatorList
 
    // Starts the second ripple shortly after the first one begins.
    @Override
-   public void onAnimationStart(@Nullable2 Animator animation) {
+   public void onAnimationStart(@Nullable Animator animation) {
       Handler handler = MzNotifyActivity.access$getMainHandler(this.activity);
       ValueAnimator nextAnimator = this.nextAnimator;
       handler.postDelayed(() -> onAnimationStart$lambda$0(nextAnimator), 500L);

@@ -1,12 +1,13 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
 import java.nio.charset.StandardCharsets;
 
 import unnamed.EventTracker;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
 
 public final class MzNotifyActivity$loadNativeAd$1 implements ATNativeNetworkListener {
@@ -42,7 +43,7 @@ public final class MzNotifyActivity$loadNativeAd$1 implements ATNativeNetworkLis
    }
 
    @Override
-   public void onNativeAdLoadFail(@NonNull2 AdError adError) {
+   public void onNativeAdLoadFail(@NotNull AdError adError) {
       Preconditions.checkNotNullParameter(adError, decodeString(new byte[]{}, new byte[]{}));
       EventTracker.trackEvent(null, this.adUnitId,
             decodeString(new byte[]{}, new byte[]{}),

@@ -1,5 +1,8 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -9,8 +12,6 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AliasResolver;
 import unnamed.EventTracker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.Preconditions;
 
 public final class MzNotifyActivity$loadRewardedVideoAd$1 implements ATRewardVideoListener {
@@ -46,17 +47,17 @@ public final class MzNotifyActivity$loadRewardedVideoAd$1 implements ATRewardVid
    }
 
    @Override
-   public void onReward(@NonNull2 ATAdInfo entity) {
+   public void onReward(@NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onRewardedVideoAdClosed(@NonNull2 ATAdInfo entity) {
+   public void onRewardedVideoAdClosed(@NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onRewardedVideoAdFailed(@NonNull2 AdError error) {
+   public void onRewardedVideoAdFailed(@NotNull AdError error) {
       Preconditions.checkNotNullParameter(error, decodeString(new byte[]{}, new byte[]{}));
       EventTracker.trackEvent(null, this.adUnitId,
             decodeString(new byte[]{}, new byte[]{}),
@@ -78,7 +79,7 @@ public final class MzNotifyActivity$loadRewardedVideoAd$1 implements ATRewardVid
    }
 
    @Override
-   public void onRewardedVideoAdPlayClicked(@NonNull2 ATAdInfo entity) {
+   public void onRewardedVideoAdPlayClicked(@NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
       try {
          EventTracker.trackEvent(entity, entity.getPlacementId(),
@@ -90,17 +91,17 @@ public final class MzNotifyActivity$loadRewardedVideoAd$1 implements ATRewardVid
    }
 
    @Override
-   public void onRewardedVideoAdPlayEnd(@NonNull2 ATAdInfo entity) {
+   public void onRewardedVideoAdPlayEnd(@NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onRewardedVideoAdPlayFailed(@Nullable2 AdError error, @NonNull2 ATAdInfo entity) {
+   public void onRewardedVideoAdPlayFailed(@Nullable AdError error, @NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onRewardedVideoAdPlayStart(@NonNull2 ATAdInfo entity) {
+   public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
       try {
          EventTracker.trackEvent(entity, entity.getPlacementId(),

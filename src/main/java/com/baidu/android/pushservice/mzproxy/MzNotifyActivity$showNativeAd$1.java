@@ -1,5 +1,7 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
@@ -7,7 +9,6 @@ import com.anythink.nativead.api.ATNativeEventExListener;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.EventTracker;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
 
 public final class MzNotifyActivity$showNativeAd$1 implements ATNativeEventExListener {
@@ -35,7 +36,7 @@ public final class MzNotifyActivity$showNativeAd$1 implements ATNativeEventExLis
    }
 
    @Override
-   public void onAdClicked(@NonNull2 ATNativeAdView view, @NonNull2 ATAdInfo entity) {
+   public void onAdClicked(@NotNull ATNativeAdView view, @NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
       try {
@@ -48,7 +49,7 @@ public final class MzNotifyActivity$showNativeAd$1 implements ATNativeEventExLis
    }
 
    @Override
-   public void onAdImpressed(@NonNull2 ATNativeAdView view, @NonNull2 ATAdInfo entity) {
+   public void onAdImpressed(@NotNull ATNativeAdView view, @NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
       EventTracker.trackEvent(entity, entity.getPlacementId(),
@@ -57,22 +58,22 @@ public final class MzNotifyActivity$showNativeAd$1 implements ATNativeEventExLis
    }
 
    @Override
-   public void onAdVideoEnd(@NonNull2 ATNativeAdView view) {
+   public void onAdVideoEnd(@NotNull ATNativeAdView view) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onAdVideoProgress(@NonNull2 ATNativeAdView view, int progress) {
+   public void onAdVideoProgress(@NotNull ATNativeAdView view, int progress) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onAdVideoStart(@NonNull2 ATNativeAdView view) {
+   public void onAdVideoStart(@NotNull ATNativeAdView view) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onDeeplinkCallback(@NonNull2 ATNativeAdView view, @NonNull2 ATAdInfo entity, boolean isSuccess) {
+   public void onDeeplinkCallback(@NotNull ATNativeAdView view, @NotNull ATAdInfo entity, boolean isSuccess) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
    }

@@ -1,12 +1,13 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
 import unnamed.Preconditions;
 
 public final class MzNotifyActivity$showNativeAd$2 extends ATNativeDislikeListener {
@@ -41,7 +42,7 @@ public final class MzNotifyActivity$showNativeAd$2 extends ATNativeDislikeListen
    }
 
    @Override
-   public void onAdCloseButtonClick(@NonNull2 ATNativeAdView view, @NonNull2 ATAdInfo entity) {
+   public void onAdCloseButtonClick(@NotNull ATNativeAdView view, @NotNull ATAdInfo entity) {
       Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       Preconditions.checkNotNullParameter(entity, decodeString(new byte[]{}, new byte[]{}));
       MzNotifyActivity.access$closeNativeAd(this.activity);

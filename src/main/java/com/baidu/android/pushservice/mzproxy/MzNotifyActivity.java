@@ -1,5 +1,8 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,38 +34,36 @@ import java.util.Timer;
 import unnamed.AdSdkInitializer;
 import unnamed.AliasResolver;
 import unnamed.EventTracker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.PreferenceStore;
 import unnamed.Preconditions;
 import unnamed.StatusBarHelper;
 
 public final class MzNotifyActivity extends AppCompatActivity {
    public static final long rippleDurationMs = 1080L;
-   @NonNull2
+   @NotNull
    public static final String label = decodeString(new byte[]{}, new byte[]{});
-   @NonNull2
+   @NotNull
    public static final MzNotifyActivity$Companion companion = new MzNotifyActivity$Companion(null);
    public final String tag = MzNotifyActivity.class.getSimpleName();
-   @NonNull2
+   @NotNull
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-   @NonNull2
+   @NotNull
    public final List<MzNotifyActivity$CacheAdInfo> cachedAds = new ArrayList<>();
-   @Nullable2
+   @Nullable
    public Context appContext;
-   @Nullable2
+   @Nullable
    public String rewardAdUnitId;
-   @Nullable2
+   @Nullable
    public String nativeAdUnitId;
-   @Nullable2
+   @Nullable
    public ATRewardVideoAd rewardVideoAd;
-   @Nullable2
+   @Nullable
    public ATNativeAdView adContainer;
-   @Nullable2
+   @Nullable
    public ATNative nativeLoader;
-   @Nullable2
+   @Nullable
    public NativeAd nativeAd;
-   @Nullable2
+   @Nullable
    public Timer refreshTimer;
    public View loadingView;
    public AppCompatImageView centerImage;
@@ -259,7 +260,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_mz_notify);
       this.appContext = this;
@@ -382,7 +383,7 @@ public final class MzNotifyActivity extends AppCompatActivity {
    }
 
    @Override
-   public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+   public boolean onOptionsItemSelected(@NotNull MenuItem item) {
       Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
       if (item.getItemId() == android.R.id.home) {
          this.finish();
