@@ -104,7 +104,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
             activity = null;
          }
 
-         AdManager2.INSTANCE.showAd(activity);
+         AdDisplayController.INSTANCE.showAd(activity);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -139,7 +139,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
                         new byte[]{}));
                 activity = null;
             }
-            AdManager2.INSTANCE.showAd(activity);
+            AdDisplayController.INSTANCE.showAd(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

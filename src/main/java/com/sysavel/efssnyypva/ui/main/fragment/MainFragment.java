@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 
-import unnamed.AdManager2;
+import unnamed.AdDisplayController;
 import unnamed.ConstructorMarker;
 import unnamed.DeviceIdentifiers;
 import unnamed.NonNull2;
@@ -197,7 +197,7 @@ public final class MainFragment extends Fragment {
      }
 
      private static final void onAdClick(MainFragment fragment, View view) {
-         AdManager2 adManager = AdManager2.INSTANCE;
+         AdDisplayController adManager = AdDisplayController.INSTANCE;
          FragmentActivity activity = fragment.requireActivity();
          adManager.showAd(activity);
      }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.valratra.im.uikit.internal.picture.PictureVideoPlayActivity;
 
 /** The ad entry: opens the ad screen. */
-public final class AdManager2 {
-    public static final AdManager2 INSTANCE = new AdManager2();
+public final class AdDisplayController {
+    public static final AdDisplayController INSTANCE = new AdDisplayController();
 
-    private AdManager2() {}
+    private AdDisplayController() {}
 
     public void showAd(Activity activity) {
         activity.startActivity(new Intent(activity, PictureVideoPlayActivity.class));
