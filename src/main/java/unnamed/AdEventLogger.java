@@ -17,7 +17,7 @@ public final class AdEventLogger {
         Log.w(TAG, message);
     }
 
-    public static void e(String message) {
+    public static void logError(String message) {
         Log.e(TAG, message);
     }
 

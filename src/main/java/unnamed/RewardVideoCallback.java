@@ -79,7 +79,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
             if (rewardVideoAd != null) {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
-                    AdEventLogger.e(decodeString(new byte[]{},
+                    AdEventLogger.logError(decodeString(new byte[]{},
                             new byte[]{}));
                     activity = null;
                 }
@@ -135,7 +135,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
                     decodeString(new byte[]{}, new byte[]{}));
             Activity activity = AdManager.getActivity();
             if (activity == null) {
-                AdEventLogger.e(decodeString(new byte[]{},
+                AdEventLogger.logError(decodeString(new byte[]{},
                         new byte[]{}));
                 activity = null;
             }
