@@ -56,9 +56,8 @@ final class ShowInterstitialCoroutine extends SuspendLambda implements Function2
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.label != 0) {
+            if (this.label == 1) {
                 ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(xorToString(new byte[]{}, new byte[]{}));

@@ -21,9 +21,8 @@ public final class MzNotifyActivity$displayRippleAnimator$3 extends AnimatorList
    public void onAnimationEnd(@Nullable Animator animation) {
       int round = this.round;
       if (round < 4) {
-         MzNotifyActivity activity = this.activity;
          round++;
-         MzNotifyActivity.access$playRippleRound(activity, round);
+         MzNotifyActivity.access$playRippleRound(this.activity, round);
       }
    }
 }

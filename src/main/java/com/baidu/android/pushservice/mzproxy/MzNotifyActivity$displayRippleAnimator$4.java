@@ -27,7 +27,6 @@ public final class MzNotifyActivity$displayRippleAnimator$4 extends AnimatorList
    @Override
    public void onAnimationStart(@Nullable Animator animation) {
       Handler handler = MzNotifyActivity.access$getMainHandler(this.activity);
-      ValueAnimator nextAnimator = this.nextAnimator;
-      handler.postDelayed(() -> onAnimationStart$lambda$0(nextAnimator), 500L);
+      handler.postDelayed(() -> onAnimationStart$lambda$0(this.nextAnimator), 500L);
    }
 }
