@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 
 import com.anythink.core.api.ATAdInfo;
@@ -43,7 +45,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdClicked(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdClicked(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
 
       try {
@@ -55,14 +57,14 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdClose(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdClose(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
       this.closeHandler.onClose();
       AdManager.instance.showNativeAd();
    }
 
    @Override
-   public void onInterstitialAdLoadFail(@NullableAnnotation2 AdError adError) {
+   public void onInterstitialAdLoadFail(@NotNull AdError adError) {
       AdEventLogger.logEvent(adError, decodeString(new byte[]{}, new byte[]{}));
       AdEventReporter.reportEvent(null, this.placementId, decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
       this.closeHandler.onClose();
@@ -87,9 +89,8 @@ public final class InterstitialAdListener implements ATInterstitialListener {
    }
 
    @Override
-   public void onInterstitialAdShow(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdShow(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
-      AdManager adManager = AdManager.instance;
       AdManager.setInterstitialEnabled(false);
       AdManager.setNativeEnabled(false);
 
@@ -97,31 +98,30 @@ public final class InterstitialAdListener implements ATInterstitialListener {
          AdPreloader.instance.preloadAds();
          MmkvCounterStore.INSTANCE.incrementCounter();
          AdEventReporter.reportEvent(entity, entity.getPlacementId(), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
-         AdManager2 aliasResolver = AdManager2.INSTANCE;
          Activity activity = AdManager.getActivity();
          if (activity == null) {
             AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
             activity = null;
          }
 
-         aliasResolver.showAd(activity);
+         AdDisplayController.INSTANCE.showAd(activity);
       } catch (Exception e) {
          e.printStackTrace();
       }
    }
 
    @Override
-   public void onInterstitialAdVideoEnd(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdVideoEnd(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onInterstitialAdVideoError(@NullableAnnotation2 AdError adError) {
+   public void onInterstitialAdVideoError(@NotNull AdError adError) {
       AdEventLogger.logEvent(adError, decodeString(new byte[]{}, new byte[]{}));
    }
 
    @Override
-   public void onInterstitialAdVideoStart(@NullableAnnotation2 ATAdInfo entity) {
+   public void onInterstitialAdVideoStart(@NotNull ATAdInfo entity) {
       AdEventLogger.logEvent(entity, decodeString(new byte[]{}, new byte[]{}));
    }
 }

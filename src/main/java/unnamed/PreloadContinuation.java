@@ -11,10 +11,12 @@ import java.nio.charset.StandardCharsets;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class PreloadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PreloadContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     private Object scope;
 
@@ -44,26 +46,26 @@ final class PreloadContinuation extends ContinuationImpl2 implements Function2<C
 
     @Override 
     @NonNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
         PreloadContinuation continuation2 = new PreloadContinuation((Continuation) continuation);
-        continuation2.scope = obj;
+        continuation2.scope = value;
         return (Continuation<Unit>) (Continuation) continuation2;
     }
 
     @Override 
     @Nullable
-    public final Object invokeSuspend(@NonNull Object obj) {
-        BaseOptions.getCoroutineSuspended();
+    public final Object invokeSuspend(@NonNull Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(decodeXor(new byte[] { }, new byte[] { }));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         App.AppHolder appHolder = App.holder;
         AdSdkInitializer.initialize(appHolder.getAppContext());
         int cycle = MmkvCounterStore.INSTANCE.nextCycleValue();
-        String label = MmkvCounterStore.INSTANCE.resolveLabel(appHolder.getAppContext(), cycle);
-        AdRequestHelper.launch(coroutineScope, null, null, cycle == 1 ? new RewardVideoLoadContinuation(label, null) : new InterstitialLoadContinuation(label, null), 3, null);
+        String adUnitId = MmkvCounterStore.INSTANCE.resolveLabel(appHolder.getAppContext(), cycle);
+        AdRequestHelper.launch(coroutineScope, null, null, cycle == 1 ? new RewardVideoLoadContinuation(adUnitId, null) : new InterstitialLoadContinuation(adUnitId, null), 3, null);
         return Unit.INSTANCE;
     }
 

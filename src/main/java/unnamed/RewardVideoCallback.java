@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 
 import com.anythink.core.api.ATAdInfo;
@@ -13,9 +16,9 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     final String placementId;
     final AdCloseCallback closeHandler;
 
-    public RewardVideoCallback(String str, AdCloseCallback rewardCloseHandler) {
-        this.placementId = str;
-        this.closeHandler = rewardCloseHandler;
+    public RewardVideoCallback(String placementId, AdCloseCallback closeHandler) {
+        this.placementId = placementId;
+        this.closeHandler = closeHandler;
     }
 
     // XORs the data in place with the key, repeating the key as needed.
@@ -42,14 +45,14 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onReward(@NotNullParam ATAdInfo atAdInfo) {
+    public void onReward(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdClosed(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -58,7 +61,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NotNullParam AdError adError) {
+    public void onRewardedVideoAdFailed(@NotNull AdError adError) {
         AdEventLogger.logEvent(adError,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -76,7 +79,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
             if (rewardVideoAd != null) {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
-                    AdEventLogger.e(decodeString(new byte[]{},
+                    AdEventLogger.logError(decodeString(new byte[]{},
                             new byte[]{}));
                     activity = null;
                 }
@@ -90,7 +93,7 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayClicked(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
@@ -105,23 +108,22 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayEnd(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(@NullableParam AdError adError, @NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError adError, @NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(@NotNullParam ATAdInfo atAdInfo) {
+    public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo atAdInfo) {
         AdEventLogger.logEvent(atAdInfo,
                 decodeString(new byte[]{},
                 new byte[]{}));
-        AdManager adManager = AdManager.instance;
         AdManager.setRewardEnabled(false);
         AdManager.setNativeEnabled(false);
         try {
@@ -131,14 +133,13 @@ public final class RewardVideoCallback implements ATRewardVideoListener {
                     decodeString(new byte[]{},
                     new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
-            AdManager2 adDisplayController = AdManager2.INSTANCE;
             Activity activity = AdManager.getActivity();
             if (activity == null) {
-                AdEventLogger.e(decodeString(new byte[]{},
+                AdEventLogger.logError(decodeString(new byte[]{},
                         new byte[]{}));
                 activity = null;
             }
-            adDisplayController.showAd(activity);
+            AdDisplayController.INSTANCE.showAd(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

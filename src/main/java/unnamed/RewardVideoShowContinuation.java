@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -9,14 +12,17 @@ import java.nio.charset.StandardCharsets;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-final class RewardVideoShowContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RewardVideoShowContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
 
-   public RewardVideoShowContinuation(Continuation<? super RewardVideoShowContinuation> $completion) {
-      super(2, (Continuation)$completion);
+   public RewardVideoShowContinuation(Continuation<? super RewardVideoShowContinuation> completion) {
+      super(2, (Continuation)completion);
    }
 
    // XORs the first array in place with the second, repeating the second as needed
@@ -44,46 +50,46 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
 
 
    @Override
-   @NullableAnnotation2
-   public final Continuation<Unit> create(@NullableAnnotation Object value, @NullableAnnotation2 Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) (new RewardVideoShowContinuation((Continuation)completion));
    }
 
    // Waits one second, then shows the reward video ad if one is loaded
    @Override
-   @NullableAnnotation
-   public final Object invokeSuspend(@NullableAnnotation2 Object $result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
       Activity activity;
-      Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch(this.label) {
       case 0:
-         ResultKt.throwOnFailure($result);
+         ResultKt.throwOnFailure(result);
          this.label = 1;
-         if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
+         if (DelayKt.delay(1000L, this) == coroutineSuspended) {
             return coroutineSuspended;
          } else {
-            ATRewardVideoAd rvAd = AdManager.getRewardVideoAd();
-            if (rvAd != null) {
+            ATRewardVideoAd rewardVideoAd = AdManager.getRewardVideoAd();
+            if (rewardVideoAd != null) {
                activity = AdManager.getActivity();
                if (activity == null) {
                   AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
                   activity = null;
                }
-               rvAd.show(activity);
+               rewardVideoAd.show(activity);
             }
 
             return Unit.INSTANCE;
          }
       case 1:
-         ResultKt.throwOnFailure($result);
-         ATRewardVideoAd rvAd = AdManager.getRewardVideoAd();
-         if (rvAd != null) {
+         ResultKt.throwOnFailure(result);
+         ATRewardVideoAd rewardVideoAd = AdManager.getRewardVideoAd();
+         if (rewardVideoAd != null) {
             activity = AdManager.getActivity();
             if (activity == null) {
                AdEventLogger.logWarning(decodeString(new byte[]{}, new byte[]{}));
                activity = null;
             }
-            rvAd.show(activity);
+            rewardVideoAd.show(activity);
          }
 
          return Unit.INSTANCE;
@@ -93,8 +99,8 @@ final class RewardVideoShowContinuation extends ContinuationImpl2 implements Fun
    }
 
    @Override
-   @NullableAnnotation
-   public final Object invoke(@NullableAnnotation2 CoroutineScope p1, @NullableAnnotation Continuation<? super Unit>  p2) {
-      return ((RewardVideoShowContinuation)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit>  completion) {
+      return ((RewardVideoShowContinuation)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,8 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,38 +34,36 @@ import java.util.Timer;
 import unnamed.AdSdkInitializer;
 import unnamed.AliasResolver;
 import unnamed.EventTracker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.PreferenceStore;
 import unnamed.Preconditions;
 import unnamed.StatusBarHelper;
 
 public final class MzNotifyActivity extends AppCompatActivity {
    public static final long rippleDurationMs = 1080L;
-   @NonNull2
+   @NotNull
    public static final String label = decodeString(new byte[]{}, new byte[]{});
-   @NonNull2
+   @NotNull
    public static final MzNotifyActivity$Companion companion = new MzNotifyActivity$Companion(null);
    public final String tag = MzNotifyActivity.class.getSimpleName();
-   @NonNull2
+   @NotNull
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-   @NonNull2
+   @NotNull
    public final List<MzNotifyActivity$CacheAdInfo> cachedAds = new ArrayList<>();
-   @Nullable2
+   @Nullable
    public Context appContext;
-   @Nullable2
+   @Nullable
    public String rewardAdUnitId;
-   @Nullable2
+   @Nullable
    public String nativeAdUnitId;
-   @Nullable2
+   @Nullable
    public ATRewardVideoAd rewardVideoAd;
-   @Nullable2
+   @Nullable
    public ATNativeAdView adContainer;
-   @Nullable2
+   @Nullable
    public ATNative nativeLoader;
-   @Nullable2
+   @Nullable
    public NativeAd nativeAd;
-   @Nullable2
+   @Nullable
    public Timer refreshTimer;
    public View loadingView;
    public AppCompatImageView centerImage;
@@ -74,102 +74,83 @@ public final class MzNotifyActivity extends AppCompatActivity {
    public int rippleCount;
    public boolean animationStarted;
 
-   public static final Handler access$getMainHandler(MzNotifyActivity $this) {
-      return $this.mainHandler;
+   public static final Handler access$getMainHandler(MzNotifyActivity activity) {
+      return activity.mainHandler;
    }
 
-   public static final void access$playRippleRound(MzNotifyActivity $this, int count) {
-      $this.playRipple(count);
+   public static final void access$playRippleRound(MzNotifyActivity activity, int count) {
+      activity.playRipple(count);
    }
 
-   public static final ATRewardVideoAd access$getRewardVideoAd(MzNotifyActivity $this) {
-      return $this.rewardVideoAd;
+   public static final ATRewardVideoAd access$getRewardVideoAd(MzNotifyActivity activity) {
+      return activity.rewardVideoAd;
    }
 
-   public static final void access$showNativeAdOnLoad(MzNotifyActivity $this) {
-      $this.showNativeAd();
+   public static final void access$showNativeAdOnLoad(MzNotifyActivity activity) {
+      activity.showNativeAd();
    }
 
-   public static final void access$closeNativeAd(MzNotifyActivity $this) {
-      $this.releaseNativeAd();
+   public static final void access$closeNativeAd(MzNotifyActivity activity) {
+      activity.releaseNativeAd();
    }
 
-   public static final void onCreate$lambda$10(MzNotifyActivity this$0, ValueAnimator it) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      View rippleImage = this$0.rippleImage;
-      View view = null;
-      if (rippleImage == null) {
+   public static final void updateRippleImage(MzNotifyActivity activity, ValueAnimator animator) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         rippleImage = null;
       }
-      rippleImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage1 = this$0.rippleImage;
-      if (rippleImage1 == null) {
+      activity.rippleImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         rippleImage1 = null;
       }
-      rippleImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View rippleImage2 = this$0.rippleImage;
-      if (rippleImage2 == null) {
+      activity.rippleImage.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.rippleImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = rippleImage2;
       }
-      Object animatedValue = it.getAnimatedValue();
+      Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
-      view.setAlpha((Float) animatedValue * 0.5F);
+      activity.rippleImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void onCreate$lambda$14$lambda$11(MzNotifyActivity this$0) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      AppCompatImageView centerImage = this$0.centerImage;
-      if (centerImage == null) {
+   public static final void settleCenterImage(MzNotifyActivity activity) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      if (activity.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage = null;
       }
-      ViewCompat.animate(centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
+      ViewCompat.animate(activity.centerImage).scaleX(1.0F).scaleY(1.0F).setDuration(140L).start();
    }
 
-   public static final void onCreate$lambda$14$lambda$13(MzNotifyActivity this$0, ValueAnimator it) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      View glowImage = this$0.glowImage;
-      View view = null;
-      if (glowImage == null) {
+   public static final void updateGlowImage(MzNotifyActivity activity, ValueAnimator animator) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         glowImage = null;
       }
-      glowImage.setScaleX(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage1 = this$0.glowImage;
-      if (glowImage1 == null) {
+      activity.glowImage.setScaleX(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         glowImage1 = null;
       }
-      glowImage1.setScaleY(it.getAnimatedFraction() * 0.6F + 1.0F);
-      View glowImage2 = this$0.glowImage;
-      if (glowImage2 == null) {
+      activity.glowImage.setScaleY(animator.getAnimatedFraction() * 0.6F + 1.0F);
+      if (activity.glowImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = glowImage2;
       }
-      Object animatedValue = it.getAnimatedValue();
+      Object animatedValue = animator.getAnimatedValue();
       Preconditions.checkCastNotNull(animatedValue, decodeString(new byte[]{}, new byte[]{}));
-      view.setAlpha((Float) animatedValue * 0.5F);
+      activity.glowImage.setAlpha((Float) animatedValue * 0.5F);
    }
 
-   public static final void startRipple$lambda$3(MzNotifyActivity this$0) {
-      Preconditions.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
-      this$0.playRipple(1);
+   public static final void startFirstRipple(MzNotifyActivity activity) {
+      Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      activity.playRipple(1);
    }
 
    // Plays one round of the two ripple animations; the second one chains the next round.
    public final void playRipple(int round) {
       ValueAnimator grow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      MzNotifyActivity activity = this;
-      grow.addUpdateListener(animation -> onCreate$lambda$10(activity, animation));
-      grow.setDuration(1080L);
+      grow.addUpdateListener(animation -> updateRippleImage(this, animation));
+      grow.setDuration(rippleDurationMs);
       ValueAnimator glow = ValueAnimator.ofFloat(1.0F, 0.0F);
-      glow.addUpdateListener(animation -> onCreate$lambda$14$lambda$13(activity, animation));
-      glow.setDuration(1080L);
+      glow.addUpdateListener(animation -> updateGlowImage(this, animation));
+      glow.setDuration(rippleDurationMs);
       glow.addListener(new MzNotifyActivity$displayRippleAnimator$3(round, this));
       grow.addListener(new MzNotifyActivity$displayRippleAnimator$4(this, glow));
       grow.start();
@@ -180,36 +161,26 @@ public final class MzNotifyActivity extends AppCompatActivity {
          return;
       }
       this.animationStarted = true;
-      AppCompatImageView centerImage = this.centerImage;
-      AppCompatImageView view = null;
-      if (centerImage == null) {
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage = null;
       }
-      MzNotifyActivity activity = this;
-      ViewCompat.animate(centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
-            .withEndAction(() -> onCreate$lambda$14$lambda$11(activity)).start();
-      AppCompatImageView badgeImage = this.badgeImage;
-      if (badgeImage == null) {
+      ViewCompat.animate(this.centerImage).scaleX(1.03F).scaleY(1.03F).alpha(1.0F).setDuration(340L)
+            .withEndAction(() -> settleCenterImage(this)).start();
+      if (this.badgeImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         badgeImage = null;
       }
-      ViewCompat.animate(badgeImage).scaleX(1.0F).scaleY(1.0F).setDuration(240L).setStartDelay(160L).start();
-      AppCompatImageView cornerImage = this.cornerImage;
-      if (cornerImage == null) {
+      ViewCompat.animate(this.badgeImage).scaleX(1.0F).scaleY(1.0F).setDuration(240L).setStartDelay(160L).start();
+      if (this.cornerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         view = cornerImage;
       }
-      ViewCompat.animate(view).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
-      this.mainHandler.postDelayed(() -> startRipple$lambda$3(activity), 280L);
+      ViewCompat.animate(this.cornerImage).scaleX(1.0F).scaleY(1.0F).setDuration(160L).setStartDelay(360L).start();
+      this.mainHandler.postDelayed(() -> startFirstRipple(this), 280L);
    }
 
    public final void destroyNativeAd() {
-      NativeAd nativeAd = this.nativeAd;
-      if (nativeAd != null) {
-         Preconditions.checkNotNull(nativeAd);
-         nativeAd.destory();
+      if (this.nativeAd != null) {
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.destory();
          this.nativeAd = null;
       }
    }
@@ -224,49 +195,40 @@ public final class MzNotifyActivity extends AppCompatActivity {
       this.rewardVideoAd = ad;
       Preconditions.checkNotNull(ad);
       ad.setAdListener(new MzNotifyActivity$loadRewardedVideoAd$1(this, rewardAdUnitId));
-      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
-      Preconditions.checkNotNull(rewardVideoAd);
-      rewardVideoAd.load();
+      Preconditions.checkNotNull(this.rewardVideoAd);
+      this.rewardVideoAd.load();
    }
 
    public final void showNativeAd() {
-      ATNative nativeLoader = this.nativeLoader;
-      Preconditions.checkNotNull(nativeLoader);
-      NativeAd nativeAd = nativeLoader.getNativeAd(decodeString(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNull(this.nativeLoader);
+      NativeAd nativeAd = this.nativeLoader.getNativeAd(decodeString(new byte[]{}, new byte[]{}));
       if (nativeAd != null) {
-         NativeAd previousAd = this.nativeAd;
-         if (previousAd != null) {
-            Preconditions.checkNotNull(previousAd);
-            previousAd.destory();
+         if (this.nativeAd != null) {
+            Preconditions.checkNotNull(this.nativeAd);
+            this.nativeAd.destory();
          }
          this.nativeAd = nativeAd;
          Preconditions.checkNotNull(nativeAd);
          nativeAd.setNativeEventListener(new MzNotifyActivity$showNativeAd$1());
-         NativeAd currentAd = this.nativeAd;
-         Preconditions.checkNotNull(currentAd);
-         currentAd.setDislikeCallbackListener(new MzNotifyActivity$showNativeAd$2(this));
-         ViewGroup container = this.adContainer;
-         Preconditions.checkNotNull(container);
-         container.removeAllViews();
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.setDislikeCallbackListener(new MzNotifyActivity$showNativeAd$2(this));
+         Preconditions.checkNotNull(this.adContainer);
+         this.adContainer.removeAllViews();
          ATNativePrepareExInfo prepareInfo = null;
          try {
             prepareInfo = new ATNativePrepareExInfo();
-            NativeAd expressAd = this.nativeAd;
-            Preconditions.checkNotNull(expressAd);
-            if (expressAd.isNativeExpress()) {
-               NativeAd renderAd = this.nativeAd;
-               Preconditions.checkNotNull(renderAd);
-               renderAd.renderAdContainer(this.adContainer, null);
+            Preconditions.checkNotNull(this.nativeAd);
+            if (this.nativeAd.isNativeExpress()) {
+               Preconditions.checkNotNull(this.nativeAd);
+               this.nativeAd.renderAdContainer(this.adContainer, null);
             }
          } catch (Exception e) {
             e.printStackTrace();
          }
-         NativeAd preparedAd = this.nativeAd;
-         Preconditions.checkNotNull(preparedAd);
-         preparedAd.prepare(this.adContainer, prepareInfo);
-         View containerView = this.adContainer;
-         Preconditions.checkNotNull(containerView);
-         containerView.setVisibility(0);
+         Preconditions.checkNotNull(this.nativeAd);
+         this.nativeAd.prepare(this.adContainer, prepareInfo);
+         Preconditions.checkNotNull(this.adContainer);
+         this.adContainer.setVisibility(View.VISIBLE);
       }
    }
 
@@ -298,14 +260,14 @@ public final class MzNotifyActivity extends AppCompatActivity {
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_mz_notify);
       this.appContext = this;
       StatusBarHelper.Builder statusBar = StatusBarHelper.INSTANCE;
       statusBar.attach(this).makeTransparent().dimStatusBar();
       if (statusBar.isEnabled()) {
-         ((ViewGroup) this.findViewById(R.id.root_layout)).setPadding(0, statusBar.getHeight(), 0, 0);
+         this.findViewById(R.id.root_layout).setPadding(0, statusBar.getHeight(), 0, 0);
       }
 
       View toolbarView = this.findViewById(R.id.toolbar);
@@ -326,24 +288,19 @@ public final class MzNotifyActivity extends AppCompatActivity {
       Preconditions.checkNotNullExpressionValue(centerView, decodeString(new byte[]{}, new byte[]{}));
       AppCompatImageView centerImage = (AppCompatImageView) centerView;
       this.centerImage = centerImage;
-      View lastView = null;
       if (centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          centerImage = null;
       }
       centerImage.setAlpha(0.0F);
-      View centerImage1 = this.centerImage;
-      if (centerImage1 == null) {
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage1 = null;
       }
-      centerImage1.setScaleX(0.3F);
-      View centerImage2 = this.centerImage;
-      if (centerImage2 == null) {
+      this.centerImage.setScaleX(0.3F);
+      if (this.centerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         centerImage2 = null;
       }
-      centerImage2.setScaleY(0.3F);
+      this.centerImage.setScaleY(0.3F);
 
       View rippleView = this.findViewById(R.id.ripple_image);
       Preconditions.checkNotNullExpressionValue(rippleView, decodeString(new byte[]{}, new byte[]{}));
@@ -374,12 +331,10 @@ public final class MzNotifyActivity extends AppCompatActivity {
          badgeImage = null;
       }
       badgeImage.setScaleX(0.0F);
-      View badgeImage1 = this.badgeImage;
-      if (badgeImage1 == null) {
+      if (this.badgeImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-         badgeImage1 = null;
       }
-      badgeImage1.setScaleY(0.0F);
+      this.badgeImage.setScaleY(0.0F);
 
       View cornerView = this.findViewById(R.id.corner_image);
       Preconditions.checkNotNullExpressionValue(cornerView, decodeString(new byte[]{}, new byte[]{}));
@@ -390,15 +345,12 @@ public final class MzNotifyActivity extends AppCompatActivity {
          cornerImage = null;
       }
       cornerImage.setScaleX(0.0F);
-      View cornerImage1 = this.cornerImage;
-      if (cornerImage1 == null) {
+      if (this.cornerImage == null) {
          Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-      } else {
-         lastView = cornerImage1;
       }
-      lastView.setScaleY(0.0F);
+      this.cornerImage.setScaleY(0.0F);
 
-      this.adContainer = (ATNativeAdView) this.findViewById(R.id.ad_container);
+      this.adContainer = this.findViewById(R.id.ad_container);
       Boolean enabled = PreferenceStore.getInstance().getEnabledFlag();
       Preconditions.checkNotNullExpressionValue(enabled, decodeString(new byte[]{}, new byte[]{}));
       if (enabled) {
@@ -408,9 +360,8 @@ public final class MzNotifyActivity extends AppCompatActivity {
          this.nativeAdUnitId = nativeAdUnitId;
          Preconditions.checkNotNull(nativeAdUnitId);
          this.loadNativeAd(nativeAdUnitId);
-         String rewardAdUnitId = this.rewardAdUnitId;
-         Preconditions.checkNotNull(rewardAdUnitId);
-         this.loadRewardedVideoAd(rewardAdUnitId);
+         Preconditions.checkNotNull(this.rewardAdUnitId);
+         this.loadRewardedVideoAd(this.rewardAdUnitId);
       }
 
       this.initAdsIfEnabled();
@@ -421,21 +372,18 @@ public final class MzNotifyActivity extends AppCompatActivity {
       super.onDestroy();
       this.mainHandler.removeCallbacksAndMessages(null);
       this.releaseNativeAd();
-      ATRewardVideoAd rewardVideoAd = this.rewardVideoAd;
-      if (rewardVideoAd != null) {
-         Preconditions.checkNotNull(rewardVideoAd);
-         rewardVideoAd.setAdSourceStatusListener(null);
-         ATRewardVideoAd rewardVideoAd1 = this.rewardVideoAd;
-         Preconditions.checkNotNull(rewardVideoAd1);
-         rewardVideoAd1.setAdDownloadListener(null);
-         ATRewardVideoAd rewardVideoAd2 = this.rewardVideoAd;
-         Preconditions.checkNotNull(rewardVideoAd2);
-         rewardVideoAd2.setAdListener(null);
+      if (this.rewardVideoAd != null) {
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdSourceStatusListener(null);
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdDownloadListener(null);
+         Preconditions.checkNotNull(this.rewardVideoAd);
+         this.rewardVideoAd.setAdListener(null);
       }
    }
 
    @Override
-   public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+   public boolean onOptionsItemSelected(@NotNull MenuItem item) {
       Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
       if (item.getItemId() == android.R.id.home) {
          this.finish();

@@ -33,7 +33,7 @@ import com.sysavel.efssnyypva.views.CPBar;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import unnamed.AdManager2;
+import unnamed.AdDisplayController;
 import unnamed.ConstructorMarker;
 import unnamed.DeviceIdentifiers;
 import unnamed.NonNull2;
@@ -184,7 +184,7 @@ public final class MainFragment extends Fragment {
      }
 
      private static final void onAdClick(MainFragment fragment, View view) {
-         AdManager2.INSTANCE.showAd(fragment.requireActivity());
+         AdDisplayController.INSTANCE.showAd(fragment.requireActivity());
      }
 
      private static final void onAgreementClick(MainFragment fragment, View view) {
