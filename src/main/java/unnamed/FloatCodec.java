@@ -81,7 +81,7 @@ public class FloatCodec implements Serializer, Deserializer{
 
             return deserialize(context);
         } catch (Exception e) {
-            throw new NativeException("parseLong error, field : " + fieldName, e);
+            throw new JsonException("parseLong error, field : " + fieldName, e);
         }
     }
 }

@@ -19,7 +19,7 @@ public class ParseContext {
                 value = null;
                 break;
             default:
-                throw new NativeException("syntax error, token " + reader.token());
+                throw new JsonException("syntax error, token " + reader.token());
         }
         reader.nextToken(TokenReader.COMMA);
         return value;

@@ -58,7 +58,7 @@ public class TokenReader {
             pos += 4;
             token = NULL;
         } else {
-            throw new NativeException("syntax error, pos " + pos + ", char " + c);
+            throw new JsonException("syntax error, pos " + pos + ", char " + c);
         }
     }
 
@@ -83,7 +83,7 @@ public class TokenReader {
         pos++;
         while (true) {
             if (pos >= text.length()) {
-                throw new NativeException("unclosed string");
+                throw new JsonException("unclosed string");
             }
             char c = text.charAt(pos++);
             if (c == '"') {

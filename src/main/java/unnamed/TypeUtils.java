@@ -18,6 +18,6 @@ public final class TypeUtils {
             }
             return Float.parseFloat(strVal);
         }
-        throw new NativeException("can not cast to float, value : " + value);
+        throw new JsonException("can not cast to float, value : " + value);
     }
 }

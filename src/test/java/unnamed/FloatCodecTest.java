@@ -39,7 +39,7 @@ public class FloatCodecTest {
         assertEquals(-0.25f, read(" -0.25 ,"), 0f);
         assertEquals(4.5f, read("\"4.5\""), 0f);
         assertNull(read("null"));
-        NativeException e = assertThrows(NativeException.class, () -> read("\"four\""));
+        JsonException e = assertThrows(JsonException.class, () -> read("\"four\""));
         assertEquals(NumberFormatException.class, e.getCause().getClass());
     }
 
