@@ -1,9 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-/** Registered in ModelLoaderRegistry: creates the loader for its model and data classes. */
+/** Turns a model into the load of its data. */
 public interface ModelLoader<Model, Data> {
-    @NonNull
-    ModelLoaderFactory<Model, Data> createModelLoader(@NonNull ModelLoaderRegistry registry);
+    @Nullable
+    LoadResult<Data> build(@NonNull Model model, int width, int height, @NonNull Options options);
+
+    boolean handles(@NonNull Model model);
 }

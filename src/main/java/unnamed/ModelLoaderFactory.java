@@ -1,12 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
-/** Turns a model into the load of its data. */
+/** Registered in ModelLoaderRegistry: creates the loader for its model and data classes. */
 public interface ModelLoaderFactory<Model, Data> {
-    @Nullable
-    LoadResult<Data> build(@NonNull Model model, int width, int height, @NonNull Options options);
-
-    boolean handles(@NonNull Model model);
+    @NonNull
+    ModelLoader<Model, Data> createModelLoader(@NonNull ModelLoaderRegistry registry);
 }

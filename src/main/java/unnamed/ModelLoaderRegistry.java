@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public class ModelLoaderRegistry {
-    public static final ModelLoaderFactory<Object, Object> EMPTY_FACTORY = new EmptyModelLoaderFactory();
+    public static final ModelLoader<Object, Object> EMPTY_MODEL_LOADER = new EmptyModelLoader();
     public static final MultiFactoryBuilder DEFAULT_MULTI_FACTORY = new MultiFactoryBuilder();
     public final List<Entry<?, ?>> entries = new ArrayList<>();
 
@@ -34,15 +34,15 @@ public class ModelLoaderRegistry {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public static <Model, Data> ModelLoaderFactory<Model, Data> emptyModelLoader() {
-        return (ModelLoaderFactory<Model, Data>) EMPTY_FACTORY;
+    public static <Model, Data> ModelLoader<Model, Data> emptyModelLoader() {
+        return (ModelLoader<Model, Data>) EMPTY_MODEL_LOADER;
     }
 
     @NonNull
-    public synchronized <Model, Data> ModelLoaderFactory<Model, Data> build(
+    public synchronized <Model, Data> ModelLoader<Model, Data> build(
             @NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass) {
         try {
-            List<ModelLoaderFactory<Model, Data>> loaders = new ArrayList<>();
+            List<ModelLoader<Model, Data>> loaders = new ArrayList<>();
             boolean alreadyUsedEntry = false;
             for (Entry<?, ?> entry : entries) {
                 // Skip entries already being built higher up the chain so recursive
@@ -57,7 +57,7 @@ public class ModelLoaderRegistry {
                     entriesInUse.remove(entry);
                 }
             }
-            ModelLoaderFactory<Model, Data> result;
+            ModelLoader<Model, Data> result;
             if (loaders.size() > 1) {
                 result = multiFactory.build(loaders, listPool);
             } else if (loaders.size() == 1) {
@@ -78,15 +78,15 @@ public class ModelLoaderRegistry {
     public synchronized <Model, Data> void prepend(
             @NonNull Class<Model> modelClass,
             @NonNull Class<Data> dataClass,
-            @NonNull ModelLoader<? extends Model, ? extends Data> factory) {
+            @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
         add(modelClass, dataClass, factory, false /*append*/);
     }
 
     @NonNull
-    public synchronized <Model> List<ModelLoaderFactory<Model, ?>> getModelLoaders(
+    public synchronized <Model> List<ModelLoader<Model, ?>> getModelLoaders(
             @NonNull Class<Model> modelClass) {
         try {
-            List<ModelLoaderFactory<Model, ?>> loaders = new ArrayList<>();
+            List<ModelLoader<Model, ?>> loaders = new ArrayList<>();
             for (Entry<?, ?> entry : entries) {
                 // Skip entries already being built higher up the chain so recursive
                 // requests don't build the same loaders endlessly.
@@ -96,7 +96,7 @@ public class ModelLoaderRegistry {
                 if (entry.handlesModel(modelClass)) {
                     entriesInUse.add(entry);
                     @SuppressWarnings("unchecked")
-                    ModelLoaderFactory<Model, ?> loader = (ModelLoaderFactory<Model, ?>) build(entry);
+                    ModelLoader<Model, ?> loader = (ModelLoader<Model, ?>) build(entry);
                     loaders.add(loader);
                     entriesInUse.remove(entry);
                 }
@@ -123,23 +123,23 @@ public class ModelLoaderRegistry {
     public synchronized <Model, Data> void append(
             @NonNull Class<Model> modelClass,
             @NonNull Class<Data> dataClass,
-            @NonNull ModelLoader<? extends Model, ? extends Data> factory) {
+            @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
         add(modelClass, dataClass, factory, true /*append*/);
     }
 
     public final <Model, Data> void add(
             @NonNull Class<Model> modelClass,
             @NonNull Class<Data> dataClass,
-            @NonNull ModelLoader<? extends Model, ? extends Data> factory,
+            @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory,
             boolean append) {
         Entry<Model, Data> entry = new Entry<>(modelClass, dataClass, factory);
         entries.add(append ? entries.size() : 0, entry);
     }
 
     @NonNull
-    public synchronized <Model, Data> List<ModelLoader<? extends Model, ? extends Data>>
+    public synchronized <Model, Data> List<ModelLoaderFactory<? extends Model, ? extends Data>>
     removeEntries(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass) {
-        List<ModelLoader<? extends Model, ? extends Data>> result = new ArrayList<>();
+        List<ModelLoaderFactory<? extends Model, ? extends Data>> result = new ArrayList<>();
         Iterator<Entry<?, ?>> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Entry<?, ?> entry = iterator.next();
@@ -153,12 +153,12 @@ public class ModelLoaderRegistry {
     }
 
     @NonNull
-    public synchronized <Model, Data> List<ModelLoader<? extends Model, ? extends Data>>
+    public synchronized <Model, Data> List<ModelLoaderFactory<? extends Model, ? extends Data>>
     replace(
             @NonNull Class<Model> modelClass,
             @NonNull Class<Data> dataClass,
-            @NonNull ModelLoader<? extends Model, ? extends Data> factory) {
-        List<ModelLoader<? extends Model, ? extends Data>> removed =
+            @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
+        List<ModelLoaderFactory<? extends Model, ? extends Data>> removed =
                 removeEntries(modelClass, dataClass);
         append(modelClass, dataClass, factory);
         return removed;
@@ -166,26 +166,26 @@ public class ModelLoaderRegistry {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public final <Model, Data> ModelLoader<Model, Data> getFactory(@NonNull Entry<?, ?> entry) {
-        return (ModelLoader<Model, Data>) entry.factory;
+    public final <Model, Data> ModelLoaderFactory<Model, Data> getFactory(@NonNull Entry<?, ?> entry) {
+        return (ModelLoaderFactory<Model, Data>) entry.factory;
     }
 
     @NonNull
-    public final <Model, Data> ModelLoaderFactory<Model, Data> build(@NonNull Entry<?, ?> entry) {
+    public final <Model, Data> ModelLoader<Model, Data> build(@NonNull Entry<?, ?> entry) {
         @SuppressWarnings("unchecked")
-        ModelLoader<Model, Data> loader = (ModelLoader<Model, Data>) entry.factory;
-        return Preconditions.checkNotNull(loader.createModelLoader(this));
+        ModelLoaderFactory<Model, Data> factory = (ModelLoaderFactory<Model, Data>) entry.factory;
+        return Preconditions.checkNotNull(factory.createModelLoader(this));
     }
 
     public static class Entry<Model, Data> {
         public final Class<Model> modelClass;
         public final Class<Data> dataClass;
-        public final ModelLoader<? extends Model, ? extends Data> factory;
+        public final ModelLoaderFactory<? extends Model, ? extends Data> factory;
 
         public Entry(
                 @NonNull Class<Model> modelClass,
                 @NonNull Class<Data> dataClass,
-                @NonNull ModelLoader<? extends Model, ? extends Data> factory) {
+                @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.factory = factory;
@@ -200,7 +200,7 @@ public class ModelLoaderRegistry {
         }
     }
 
-    public static class EmptyModelLoaderFactory implements ModelLoaderFactory<Object, Object> {
+    public static class EmptyModelLoader implements ModelLoader<Object, Object> {
 
         @Nullable
         @Override
@@ -217,9 +217,9 @@ public class ModelLoaderRegistry {
     public static class MultiFactoryBuilder {
         @NonNull
         public <Model, Data> MultiModelLoader<Model, Data> build(
-                @NonNull List<ModelLoaderFactory<Model, Data>> factories,
+                @NonNull List<ModelLoader<Model, Data>> loaders,
                 @NonNull Pools.Pool<List<Throwable>> throwableListPool) {
-            return new MultiModelLoader<>(factories, throwableListPool);
+            return new MultiModelLoader<>(loaders, throwableListPool);
         }
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Joins several loaders of one model: the data comes from the first fetch that succeeds. */
-public class MultiModelLoader<Model, Data> implements ModelLoaderFactory<Model, Data> {
-    public final List<ModelLoaderFactory<Model, Data>> loaders;
+public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
+    public final List<ModelLoader<Model, Data>> loaders;
     public final Pools.Pool<List<Throwable>> throwableListPool;
 
     public MultiModelLoader(
-            @NonNull List<ModelLoaderFactory<Model, Data>> loaders,
+            @NonNull List<ModelLoader<Model, Data>> loaders,
             @NonNull Pools.Pool<List<Throwable>> throwableListPool) {
         this.loaders = loaders;
         this.throwableListPool = throwableListPool;
@@ -28,7 +28,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoaderFactory<Model, 
     public LoadResult<Data> build(@NonNull Model model, int width, int height, @NonNull Options options) {
         Key sourceKey = null;
         List<Callable<Data>> fetchers = new ArrayList<>(loaders.size());
-        for (ModelLoaderFactory<Model, Data> loader : loaders) {
+        for (ModelLoader<Model, Data> loader : loaders) {
             if (loader.handles(model)) {
                 LoadResult<Data> result = loader.build(model, width, height, options);
                 if (result != null) {
@@ -64,7 +64,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoaderFactory<Model, 
 
     @Override
     public boolean handles(@NonNull Model model) {
-        for (ModelLoaderFactory<Model, Data> loader : loaders) {
+        for (ModelLoader<Model, Data> loader : loaders) {
             if (loader.handles(model)) {
                 return true;
             }

@@ -48,8 +48,8 @@ public class ImageLoadingPiecesTest {
     }
 
     /** Loads the model's text, or fails when fails is set. */
-    static ModelLoader<String, String> loader(String tag, boolean fails) {
-        return registry -> new ModelLoaderFactory<String, String>() {
+    static ModelLoaderFactory<String, String> loaderFactory(String tag, boolean fails) {
+        return registry -> new ModelLoader<String, String>() {
             @Override
             public LoadResult<String> build(String model, int width, int height, Options options) {
                 return new LoadResult<>(new ObjectKey(model), () -> {
@@ -68,17 +68,17 @@ public class ImageLoadingPiecesTest {
     @Test
     public void registryBuildsTheLoadersOfAModelAndFallsBackAmongThem() throws Exception {
         ModelLoaderRegistry registry = new ModelLoaderRegistry(new Pools.SimplePool<>(2));
-        registry.append(String.class, String.class, loader("second", false));
-        registry.prepend(String.class, String.class, loader("first", true));
+        registry.append(String.class, String.class, loaderFactory("second", false));
+        registry.prepend(String.class, String.class, loaderFactory("first", true));
 
-        ModelLoaderFactory<String, String> built = registry.build(String.class, String.class);
+        ModelLoader<String, String> built = registry.build(String.class, String.class);
         assertTrue(built instanceof MultiModelLoader);
         assertEquals("second:cat", built.build("cat", 1, 1, new Options()).fetcher.call());
         assertNull(built.build("", 1, 1, new Options()));
         assertEquals(2, registry.getModelLoaders(String.class).size());
         assertTrue(registry.entriesInUse.isEmpty());
 
-        registry.replace(String.class, String.class, loader("only", false));
+        registry.replace(String.class, String.class, loaderFactory("only", false));
         assertEquals("only:cat", registry.build(String.class, String.class).build("cat", 1, 1, new Options()).fetcher.call());
         assertThrows(LoadExceptions.NotFoundException.class, () -> registry.build(Integer.class, String.class));
     }
