@@ -61,13 +61,13 @@ public class ModelCache<A, B> {
     }
 
     public ModelCache() {
-        this(250L);
+        this(DEFAULT_SIZE);
     }
 
     public ModelCache(long size) {
         this.cache = new BoundedCache<Key<A>, B>(size) {
             @Override
-            public void onItemEvicted(@NonNull Key<A> key, @Nullable B link) {
+            public void onItemEvicted(@NonNull Key<A> key, @Nullable B value) {
                 key.recycle();
             }
         };
@@ -75,14 +75,14 @@ public class ModelCache<A, B> {
 
     @Nullable
     public B get(A model, int width, int height) {
-        Key<A> obtain = Key.obtain(model, width, height);
-        B link = this.cache.get(obtain);
-        obtain.recycle();
-        return link;
+        Key<A> key = Key.obtain(model, width, height);
+        B value = this.cache.get(key);
+        key.recycle();
+        return value;
     }
 
-    public void put(A model, int width, int height, B link) {
-        this.cache.put(Key.obtain(model, width, height), link);
+    public void put(A model, int width, int height, B value) {
+        this.cache.put(Key.obtain(model, width, height), value);
     }
 
     public void clear() {
