@@ -11,7 +11,7 @@ import android.view.Window;
 
 import androidx.annotation.ColorInt;
 
-import com.bumptech.glide.util.Util;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.sysavel.efssnyypva.init.App;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,7 @@ public final class StatusBarHelper {
     * */
     private static final int DIM_ALPHA = 44;
     @NonNull
-    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder((Util) null);
+    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder((DefaultConstructorMarker) null);
     @NonNull
     private static final Object TAG_STATUS_DIM = new Object();
     @NonNull
@@ -47,7 +47,7 @@ public final class StatusBarHelper {
         this.activity = activity;
     }
 
-    public StatusBarHelper(Activity activity, Util marker) {
+    public StatusBarHelper(Activity activity, DefaultConstructorMarker marker) {
         this(activity);
     }
 
@@ -181,7 +181,7 @@ public final class StatusBarHelper {
         private Builder() {
         }
 
-        public Builder(Util marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }
