@@ -63,7 +63,7 @@ public class RomChecker {
     }
     
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static boolean checkAppOp(Context context, int appOp) {
         AppOpsManager appOpsMgr = (AppOpsManager) context.getSystemService(RomChecker.decodeString(new byte[]{}, new byte[]{}));
 
@@ -203,7 +203,7 @@ public class RomChecker {
     private static boolean isLargeScreen(Context context) {
         return (context.getResources().getConfiguration().screenLayout
             & Configuration.SCREENLAYOUT_SIZE_MASK)
-            >= 3;
+            >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     private static String readProperty(Properties props, Method method, String key) {

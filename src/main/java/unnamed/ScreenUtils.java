@@ -60,7 +60,7 @@ public class ScreenUtils {
 
   public static boolean hasNotch(Activity activity) {
     boolean ret = false;
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // android p
       try {
         WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
@@ -238,7 +238,7 @@ public class ScreenUtils {
 
       Object returnedValue =
           reflectedDynamicMethod.invoke(
-              reflectedUtilsClass, Integer.valueOf(0x20));
+              reflectedUtilsClass, Integer.valueOf(FEATURE_FLAG));
 
       reflectedResult = (Boolean) returnedValue;
     } catch (Throwable t) {

@@ -86,7 +86,7 @@ public final class StatusBarHelper {
             View overlay = contentView.findViewWithTag(TAG_NAV_DIM);
             if (overlay == null) {
                 overlay = new View(contentView.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, statusBarHeight);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
                 overlay.setLayoutParams(params);
                 overlay.setTag(TAG_NAV_DIM);
                 contentView.addView(overlay);
@@ -106,13 +106,13 @@ public final class StatusBarHelper {
             View statusOverlay = contentView.findViewWithTag(TAG_STATUS_DIM);
             if (statusOverlay == null) {
                 statusOverlay = new View(contentView.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, statusBarHeight);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
                 statusOverlay.setLayoutParams(params);
                 statusOverlay.setTag(TAG_STATUS_DIM);
                 contentView.addView(statusOverlay);
             }
 
-            statusOverlay.setBackgroundColor(Color.argb(44, 0, 0, 0));
+            statusOverlay.setBackgroundColor(Color.argb(DIM_ALPHA, 0, 0, 0));
             return this;
         }
     }
@@ -120,8 +120,8 @@ public final class StatusBarHelper {
     @NonNull
     public final StatusBarHelper makeTransparent() {
         Window window = this.activity.getWindow();
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
         return this;
     }
 

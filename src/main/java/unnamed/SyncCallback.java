@@ -81,11 +81,11 @@ public interface SyncCallback extends IInterface {
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          String descriptor = decodeText(new byte[]{}, new byte[]{});
          switch (code) {
-            case 1:
+            case TRANSACTION_performSync:
                data.enforceInterface(descriptor);
                this.performSync();
                return true;
-            case 2:
+            case TRANSACTION_performSyncWithResult:
                data.enforceInterface(descriptor);
                SyncResult syncResult;
                if (data.readInt() != 0) {
@@ -96,7 +96,7 @@ public interface SyncCallback extends IInterface {
 
                this.performSyncWithResult(syncResult);
                return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                reply.writeString(descriptor);
                return true;
             default:
@@ -139,7 +139,7 @@ public interface SyncCallback extends IInterface {
 
             try {
                _data.writeInterfaceToken(decodeText(new byte[]{}, new byte[]{}));
-               if (!this.mRemote.transact(1, _data, null, 1) && SyncCallback.SyncCallbackStub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(SyncCallback.SyncCallbackStub.TRANSACTION_performSync, _data, null, IBinder.FLAG_ONEWAY) && SyncCallback.SyncCallbackStub.getDefaultImpl() != null) {
                   SyncCallback.SyncCallbackStub.getDefaultImpl().performSync();
                   return;
                }
@@ -162,7 +162,7 @@ public interface SyncCallback extends IInterface {
                   _data.writeInt(0);
                }
 
-               if (!this.mRemote.transact(2, _data, null, 1) && SyncCallback.SyncCallbackStub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(SyncCallback.SyncCallbackStub.TRANSACTION_performSyncWithResult, _data, null, IBinder.FLAG_ONEWAY) && SyncCallback.SyncCallbackStub.getDefaultImpl() != null) {
                   SyncCallback.SyncCallbackStub.getDefaultImpl().performSyncWithResult(result);
                   return;
                }

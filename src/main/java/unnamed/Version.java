@@ -76,8 +76,8 @@ public final class Version implements Comparable<Version> {
      * can't silently store invalid components.
      */
     public final int pack(int major, int minor, int patch) {
-        if (!(new IntRange(0, 255).contains(major) && new IntRange(0, 255).contains(minor)
-                && new IntRange(0, 255).contains(patch))) {
+        if (!(new IntRange(0, MAX_COMPONENT).contains(major) && new IntRange(0, MAX_COMPONENT).contains(minor)
+                && new IntRange(0, MAX_COMPONENT).contains(patch))) {
             String message = "Version components are out of range: " + major + "." + minor + "." + patch;
             throw new IllegalArgumentException(message);
         }
