@@ -63,7 +63,7 @@ public class ProcessNameUtils {
 		    declaredMethod.setAccessible(true);
 	
 		    // 调用方法
-		    Object invoke = declaredMethod.invoke((Object) null);
+		    Object invoke = declaredMethod.invoke(null);
 	
 		    // 判断返回值类型并赋值
 		    if (invoke instanceof String) {

@@ -9,10 +9,8 @@ import android.os.PowerManager;
 
 import com.huawei.opendevice.open.OobeOaidDataProvider;
 
-import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.Unit;
 
 public final class ProviderStateChecker {
     @NonNull
@@ -48,24 +46,22 @@ public final class ProviderStateChecker {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         boolean z = false;
         if (cursor != null) {
-            Cursor cursor2 = cursor;
             try {
-                if (cursor2.moveToFirst()) {
-                    int columnIndex = cursor2.getColumnIndex(decodeString(new byte[]{},
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(decodeString(new byte[]{},
                             new byte[]{}));
                     if (columnIndex != -1) {
-                        z = cursor2.getInt(columnIndex) > 0;
+                        z = cursor.getInt(columnIndex) > 0;
                     }
                 }
-                Unit unitResult = Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    IoUtils.closeFinally((Closeable) cursor, e);
+                    IoUtils.closeFinally(cursor, e);
                 }
             }
-            IoUtils.closeFinally((Closeable) cursor, (Throwable) null);
+            IoUtils.closeFinally(cursor, null);
         }
         return z;
     }

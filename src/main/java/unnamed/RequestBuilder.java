@@ -7,22 +7,22 @@ public final class RequestBuilder<TranscodeType>
 
     @NonNull
     public static <TranscodeType> RequestBuilder<TranscodeType> forTarget(@NonNull Target2<? super TranscodeType> target) {
-        return (RequestBuilder<TranscodeType>) new RequestBuilder<TranscodeType>().into(target);
+        return new RequestBuilder<TranscodeType>().into(target);
     }
 
     @NonNull
     public static <TranscodeType> RequestBuilder<TranscodeType> fromModel(@NonNull ViewClickAdapter.ViewListener viewListener) {
-        return (RequestBuilder<TranscodeType>) new RequestBuilder<TranscodeType>().load(viewListener);
+        return new RequestBuilder<TranscodeType>().load(viewListener);
     }
 
     @NonNull
     public static <TranscodeType> RequestBuilder<TranscodeType> newBuilder() {
-        return (RequestBuilder<TranscodeType>) new RequestBuilder<TranscodeType>().withDefaults();
+        return new RequestBuilder<TranscodeType>().withDefaults();
     }
 
     @NonNull
     public static <TranscodeType> RequestBuilder<TranscodeType> fromResourceId(int resourceId) {
-        return (RequestBuilder<TranscodeType>) new RequestBuilder<TranscodeType>().loadResource(resourceId);
+        return new RequestBuilder<TranscodeType>().loadResource(resourceId);
     }
 
     @Override

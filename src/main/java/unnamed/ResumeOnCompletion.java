@@ -18,10 +18,7 @@ public final class ResumeOnCompletion extends JobNode<CauseInfo> {
 
     @Override
     public void onCancellation(@Nullable Throwable cause) {
-        Continuation<Unit> continuation = this.continuation;
-        Unit unit = Unit.INSTANCE;
-        Outcome.Factory factory = Outcome.FACTORY;
-        continuation.resumeWith(Outcome.of(unit));
+        this.continuation.resumeWith(Outcome.of(Unit.INSTANCE));
     }
 
     @Override

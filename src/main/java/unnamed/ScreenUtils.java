@@ -323,8 +323,7 @@ public class ScreenUtils {
       screenHeightFl = screenHeight - ScreenUtils.getStatusBarHeight(activity);
     else screenHeightFl = screenHeight;
 
-    float screenWidthDp = ScreenUtils.pxToDp(activity, screenHeightFl);
-    return screenWidthDp;
+    return ScreenUtils.pxToDp(activity, screenHeightFl);
   }
 
   public static int getRealScreenHeight(Context context) {

@@ -22,7 +22,7 @@ public final class StatusBarHelper {
     * */
     private static final int DIM_ALPHA = 44;
     @NonNull
-    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder((DefaultConstructorMarker) null);
+    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder(null);
     @NonNull
     private static final Object TAG_STATUS_DIM = new Object();
     @NonNull
@@ -79,7 +79,7 @@ public final class StatusBarHelper {
 
     @NonNull
     public final StatusBarHelper setOverlayColor(@ColorInt int color) {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView == null) {
             return this;
         } else {
@@ -99,7 +99,7 @@ public final class StatusBarHelper {
 
     @NonNull
     public final StatusBarHelper dimStatusBar() {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView == null) {
             return this;
         } else {
@@ -126,7 +126,7 @@ public final class StatusBarHelper {
     }
 
     public final void removeOverlay() {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView != null) {
             View overlay = contentView.findViewWithTag(TAG_STATUS_DIM);
             if (overlay != null) {
