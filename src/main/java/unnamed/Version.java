@@ -23,11 +23,11 @@ public final class Version implements Comparable<Version> {
      * Factory/companion holder used for version constants and shared helpers.
      */
     @NonNullValue
-    public static final Factory EMPTY = new Factory(null);
+    public static final Factory COMPANION = new Factory(null);
 
     @NonNullValue
     @StaticField
-    public static final Version ZERO = SharedOptions.getDefaultVersion();
+    public static final Version CURRENT = SharedOptions.getDefaultVersion();
 
     public final int major;
     public final int minor;

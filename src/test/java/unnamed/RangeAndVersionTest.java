@@ -40,7 +40,7 @@ public class RangeAndVersionTest {
 
         assertTrue(version.compareTo(new Version(1, 8)) < 0);
         assertTrue(version.compareTo(new Version(1, 6, 255)) > 0);
-        assertEquals(Version.ZERO, version);
+        assertEquals(Version.CURRENT, version);
         assertTrue(version.isAtLeast(1, 7, 10));
         assertFalse(version.isAtLeast(1, 7, 11));
         assertTrue(version.isAtLeast(1, 6));
