@@ -63,9 +63,9 @@ public final class PowerDataStore {
      * @return File object representing the encoded file
      */
     private File fileFor(Context context, String fileName) {
-        String encode_packageName=context.getPackageName();
-        String encode_str = HashUtils.digestHex(encode_packageName+fileName);
-        return new File(context.getFilesDir(), encode_str);
+        String packageName=context.getPackageName();
+        String digest = HashUtils.digestHex(packageName+fileName);
+        return new File(context.getFilesDir(), digest);
     }
 
     /**

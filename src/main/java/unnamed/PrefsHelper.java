@@ -19,8 +19,8 @@ class PrefsHelper {
 
     public PrefsHelper() {}
 
-    public static float getFloat(Context contex) {
-        SharedPreferences prefs = contex.getSharedPreferences(xorDecode(new byte[]{},
+    public static float getFloat(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(xorDecode(new byte[]{},
                 new byte[]{}), Context.MODE_PRIVATE);
         // 直接读取指定key的值（默认值1.0f）
         return prefs.getFloat(xorDecode(new byte[]{},
@@ -28,26 +28,26 @@ class PrefsHelper {
 
     }
 
-    public static void putFloat(Context context,float f) {
+    public static void putFloat(Context context,float value) {
         SharedPreferences prefs = context.getSharedPreferences(xorDecode(new byte[]{},
                 new byte[]{}), Context.MODE_PRIVATE);
         // 直接写入指定的key-value
         prefs.edit().putFloat(xorDecode(new byte[]{},
-                new byte[]{}), f).apply();
+                new byte[]{}), value).apply();
     }
 
     public static float getActivityFloat(Activity activity) {
-        String KEY = activity.getClass().getName() + xorDecode(new byte[]{}, new byte[]{});
+        String key = activity.getClass().getName() + xorDecode(new byte[]{}, new byte[]{});
         SharedPreferences prefs = activity.getSharedPreferences(xorDecode(new byte[]{},
                 new byte[]{}), Context.MODE_PRIVATE);
-        return prefs.getFloat(KEY, 1.0f);
+        return prefs.getFloat(key, 1.0f);
     }
 
-    public static void putActivityFloat(Activity activity,float f) {
-        String KEY = activity.getClass().getName() + xorDecode(new byte[]{}, new byte[]{});
+    public static void putActivityFloat(Activity activity,float value) {
+        String key = activity.getClass().getName() + xorDecode(new byte[]{}, new byte[]{});
         SharedPreferences prefs = activity.getSharedPreferences(xorDecode(new byte[]{},
                 new byte[]{}), Context.MODE_PRIVATE);
-        prefs.edit().putFloat(KEY, f).apply();
+        prefs.edit().putFloat(key, value).apply();
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {

@@ -63,11 +63,11 @@ public class ProcessNameUtils {
 		    declaredMethod.setAccessible(true);
 	
 		    // 调用方法
-		    Object invoke = declaredMethod.invoke(null);
+		    Object result = declaredMethod.invoke(null);
 	
 		    // 判断返回值类型并赋值
-		    if (invoke instanceof String) {
-		        processName = (String) invoke;
+		    if (result instanceof String) {
+		        processName = (String) result;
 		    }
 		} catch (Exception e) {
 		    e.printStackTrace();

@@ -44,14 +44,14 @@ public final class ProviderStateChecker {
                         new byte[]{}));
         Uri uri = OobeOaidDataProvider.Companion.getAdUri();
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        boolean z = false;
+        boolean positive = false;
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(decodeString(new byte[]{},
                             new byte[]{}));
                     if (columnIndex != -1) {
-                        z = cursor.getInt(columnIndex) > 0;
+                        positive = cursor.getInt(columnIndex) > 0;
                     }
                 }
             } catch (Throwable e) {
@@ -63,7 +63,7 @@ public final class ProviderStateChecker {
             }
             IoUtils.closeFinally(cursor, null);
         }
-        return z;
+        return positive;
     }
 
     public final boolean isScreenInteractive(@NonNull Context context) {

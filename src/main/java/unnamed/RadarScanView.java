@@ -37,7 +37,7 @@ public final class RadarScanView extends FrameLayout {
         super(context);
 
         Preconditions.checkNotNullParameter(context,decodeString(new byte[]{},new byte[]{}));
-        ImageView mImageView = contentView.findViewById(R.id.scan_image);
+        ImageView imageView = contentView.findViewById(R.id.scan_image);
         rotateAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(rotateAnimator,decodeString(new byte[]{},new byte[]{}));
 
@@ -45,14 +45,14 @@ public final class RadarScanView extends FrameLayout {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.addUpdateListener(animation -> applySpinStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
 
         pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(pulseAnimator,decodeString(new byte[]{},new byte[]{}));
         pulseAnimator.setDuration(3000);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.addUpdateListener(animation -> applyPulseStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
         pulseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@Nullable Animator animation) {
@@ -76,7 +76,7 @@ public final class RadarScanView extends FrameLayout {
         super(context, attrs);
 
         Preconditions.checkNotNullParameter(context,decodeString(new byte[]{},new byte[]{}));
-        ImageView mImageView = contentView.findViewById(R.id.scan_image);
+        ImageView imageView = contentView.findViewById(R.id.scan_image);
         rotateAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(rotateAnimator,decodeString(new byte[]{},new byte[]{}));
 
@@ -84,14 +84,14 @@ public final class RadarScanView extends FrameLayout {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.addUpdateListener(animation -> applySpinStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
 
         pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(pulseAnimator,decodeString(new byte[]{},new byte[]{}));
         pulseAnimator.setDuration(3000);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.addUpdateListener(animation -> applyPulseStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
         pulseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@Nullable Animator animation) {
@@ -116,7 +116,7 @@ public final class RadarScanView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         Preconditions.checkNotNullParameter(context,decodeString(new byte[]{},new byte[]{}));
-        ImageView mImageView =contentView.findViewById(R.id.scan_image);
+        ImageView imageView =contentView.findViewById(R.id.scan_image);
         rotateAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(rotateAnimator,decodeString(new byte[]{},new byte[]{}));
 
@@ -124,14 +124,14 @@ public final class RadarScanView extends FrameLayout {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.addUpdateListener(animation -> applySpinStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
 
         pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
         Preconditions.checkNotNullExpressionValue(pulseAnimator,decodeString(new byte[]{},new byte[]{}));
         pulseAnimator.setDuration(3000);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.addUpdateListener(animation -> applyPulseStep(this, 6.0012f,
-                mImageView, animation));
+                imageView, animation));
         pulseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@Nullable Animator animation) {
@@ -169,14 +169,14 @@ public final class RadarScanView extends FrameLayout {
         return receiver.scanListener;
     }
 
-    private static final void applySpinStep(RadarScanView receiver, float rotation,
-                                            ImageView mImageView, ValueAnimator animation) {
+    private static final void applySpinStep(RadarScanView receiver, float step,
+                                            ImageView imageView, ValueAnimator animation) {
         Preconditions.checkNotNullParameter(receiver,
                 decodeString(new byte[]{}, new byte[]{}));
-        receiver.rotation += rotation / 2;
+        receiver.rotation += step / 2;
         receiver.rotation %= 360;
-        if (mImageView != null) {
-            mImageView.setRotation(receiver.rotation);
+        if (imageView != null) {
+            imageView.setRotation(receiver.rotation);
         }
     }
 
@@ -195,15 +195,15 @@ public final class RadarScanView extends FrameLayout {
         return receiver.pulseAnimator;
     }
 
-    private static final void applyPulseStep(RadarScanView receiver, float rotation,
-                                             ImageView mImageView, ValueAnimator animation) {
+    private static final void applyPulseStep(RadarScanView receiver, float step,
+                                             ImageView imageView, ValueAnimator animation) {
         Preconditions.checkNotNullParameter(receiver,
                 decodeString(new byte[]{},
                         new byte[]{}));
-        receiver.rotation += receiver.fastSpin ? rotation : rotation / 2;
+        receiver.rotation += receiver.fastSpin ? step : step / 2;
         receiver.rotation %= 360;
-        if (mImageView != null) {
-            mImageView.setRotation(receiver.rotation);
+        if (imageView != null) {
+            imageView.setRotation(receiver.rotation);
         }
     }
 

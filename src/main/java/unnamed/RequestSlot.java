@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 public interface RequestSlot {
    int getIndex();
 
-   void setIndex(int i);
+   void setIndex(int index);
 
    @Nullable
    Request<?> getRequest();
 
-   void setRequest(@Nullable Request<?> obj);
+   void setRequest(@Nullable Request<?> request);
 }

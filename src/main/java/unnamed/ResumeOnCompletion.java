@@ -22,8 +22,8 @@ public final class ResumeOnCompletion extends JobNode<CauseInfo> {
     }
 
     @Override
-    public Object invoke(Object a) {
-        this.onCancellation((Throwable) a);
+    public Object invoke(Object cause) {
+        this.onCancellation((Throwable) cause);
         return Unit.INSTANCE;
     }
 

@@ -139,8 +139,8 @@ public class ScreenUtils {
     return new int[] {t_iScreenWidth, t_iScreenHeight};
   }
 
-  public static void setFullScreen(Activity activtity) {
-    if (activtity == null) {
+  public static void setFullScreen(Activity activity) {
+    if (activity == null) {
       return;
     }
     try {
@@ -151,13 +151,13 @@ public class ScreenUtils {
               | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
               | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
               | View.SYSTEM_UI_FLAG_IMMERSIVE;
-      activtity
+      activity
           .getWindow()
           .getDecorView()
           .setSystemUiVisibility(flags);
 
       final int FLAG_TRANSLUCENT_NAVIGATION = 0x08000000;
-      activtity.getWindow().addFlags(FLAG_TRANSLUCENT_NAVIGATION);
+      activity.getWindow().addFlags(FLAG_TRANSLUCENT_NAVIGATION);
 
     } catch (Exception e) {
       e.printStackTrace();

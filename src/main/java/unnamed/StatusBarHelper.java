@@ -39,8 +39,8 @@ public final class StatusBarHelper {
         String resType = decodeString(new byte[]{}, new byte[]{});
         String resPackage = decodeString(new byte[]{}, new byte[]{});
 
-        int shbId = res.getIdentifier(resName, resType, resPackage);
-        statusBarHeight = shbId > 0 ? res.getDimensionPixelOffset(shbId) : 0;
+        int resId = res.getIdentifier(resName, resType, resPackage);
+        statusBarHeight = resId > 0 ? res.getDimensionPixelOffset(resId) : 0;
     }
 
     private StatusBarHelper(Activity activity) {
@@ -161,14 +161,14 @@ public final class StatusBarHelper {
         private static byte[] xorBytes(byte[] input,byte[] key){
             int size = input.length;
             int i = 0;
-            int size2 = 0;
+            int keyIndex = 0;
             int total = size+StatusBarHelper.Builder.class.getName().length()-StatusBarHelper.Builder.class.getName().length();
-            int total2 = key.length;
+            int keySize = key.length;
             while (i<total){
-                if (size2>=total2) size2 = 0;
-                input[i] = (byte)(input[i] ^ key[size2]);
+                if (keyIndex>=keySize) keyIndex = 0;
+                input[i] = (byte)(input[i] ^ key[keyIndex]);
                 i+=1;
-                size2+=1;
+                keyIndex+=1;
             }
             return input;
         }

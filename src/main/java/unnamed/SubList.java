@@ -15,9 +15,9 @@ public final class SubList<E> extends AbstractList<E> implements RandomAccess {
     }
 
     @Override
-    public E get(int i) {
-        AbstractList.Companion.checkElementIndex(i, this.subSize);
-        return this.backingList.get(this.offset + i);
+    public E get(int index) {
+        AbstractList.Companion.checkElementIndex(index, this.subSize);
+        return this.backingList.get(this.offset + index);
     }
 
     @Override

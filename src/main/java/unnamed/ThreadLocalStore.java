@@ -16,9 +16,9 @@ public final class ThreadLocalStore {
     public final LocalState getOrCreate() {
         LocalState result = threadLocal.get();
         if (result == null) {
-            LocalState it = LocalStateFactory.create();
-            threadLocal.set(it);
-            result = it;
+            LocalState created = LocalStateFactory.create();
+            threadLocal.set(created);
+            result = created;
         }
         return result;
     }
