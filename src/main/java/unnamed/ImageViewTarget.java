@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.FixedSizeDrawable;
+
 public abstract class ImageViewTarget<T> extends ViewTarget<T> {
 
     public ImageViewTarget(ImageView view) {
@@ -27,7 +29,7 @@ public abstract class ImageViewTarget<T> extends ViewTarget<T> {
         Drawable drawable = toDrawable(resource);
         Drawable sizeDrawable;
         if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
-            sizeDrawable = new SizedDrawable(drawable, layoutParams.width, layoutParams.height);
+            sizeDrawable = new FixedSizeDrawable(drawable, layoutParams.width, layoutParams.height);
         } else {
             sizeDrawable = drawable;
         }
