@@ -10,6 +10,9 @@ import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 public final class AliasResolver {
 
     private AliasResolver() {
@@ -226,21 +229,21 @@ public final class AliasResolver {
         encodedConst35 = decodeString(new byte[]{}, new byte[]{});
         encodedConst36 = decodeString(new byte[]{}, new byte[]{});
         INSTANCE = new AliasResolver();
-        primaryAliases = MapFactory.createMap(
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
-        secondaryAliases = MapFactory.createMap(
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
-                PairFactory.createPair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
+        primaryAliases = MapsKt.mapOf(
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
+        secondaryAliases = MapsKt.mapOf(
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})),
+                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})));
     }
 }
