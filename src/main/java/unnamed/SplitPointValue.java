@@ -11,46 +11,46 @@ import java.util.Collections;
 public class SplitPointValue extends BaseAnimation<PointF, PointF> {
   public final PointF point = new PointF();
   public final PointF result = new PointF();
-  public final BaseAnimation<Float, Float> xValue;
-  public final BaseAnimation<Float, Float> yValue;
-  @Nullable public AnimatedValueCallback<Float> xAnimation;
-  @Nullable public AnimatedValueCallback<Float> yAnimation;
+  public final BaseAnimation<Float, Float> xAnimation;
+  public final BaseAnimation<Float, Float> yAnimation;
+  @Nullable public AnimatedValueCallback<Float> xValueCallback;
+  @Nullable public AnimatedValueCallback<Float> yValueCallback;
 
   public SplitPointValue(
-      BaseAnimation<Float, Float> xValue, BaseAnimation<Float, Float> yValue) {
+      BaseAnimation<Float, Float> xAnimation, BaseAnimation<Float, Float> yAnimation) {
     super(Collections.emptyList());
-    this.xValue = xValue;
-    this.yValue = yValue;
+    this.xAnimation = xAnimation;
+    this.yAnimation = yAnimation;
     setProgress(getMinProgress());
   }
 
   @Override
   public void setProgress(float progress) {
-    this.xValue.setProgress(progress);
-    this.yValue.setProgress(progress);
-    point.set(xValue.getValue(), yValue.getValue());
+    this.xAnimation.setProgress(progress);
+    this.yAnimation.setProgress(progress);
+    point.set(xAnimation.getValue(), yAnimation.getValue());
     for (int i = 0; i < listeners.size(); i++) {
       listeners.get(i).onValueChanged();
     }
   }
 
-  public void setXAnimation(@Nullable AnimatedValueCallback<Float> xAnimation) {
-    if (this.xAnimation != null) {
-      this.xAnimation.setWrapper(null);
+  public void setXValueCallback(@Nullable AnimatedValueCallback<Float> xValueCallback) {
+    if (this.xValueCallback != null) {
+      this.xValueCallback.setWrapper(null);
     }
-    this.xAnimation = xAnimation;
-    if (xAnimation != null) {
-      xAnimation.setWrapper(this);
+    this.xValueCallback = xValueCallback;
+    if (xValueCallback != null) {
+      xValueCallback.setWrapper(this);
     }
   }
 
-  public void setYAnimation(@Nullable AnimatedValueCallback<Float> yAnimation) {
-    if (this.yAnimation != null) {
-      this.yAnimation.setWrapper(null);
+  public void setYValueCallback(@Nullable AnimatedValueCallback<Float> yValueCallback) {
+    if (this.yValueCallback != null) {
+      this.yValueCallback.setWrapper(null);
     }
-    this.yAnimation = yAnimation;
-    if (yAnimation != null) {
-      yAnimation.setWrapper(this);
+    this.yValueCallback = yValueCallback;
+    if (yValueCallback != null) {
+      yValueCallback.setWrapper(this);
     }
   }
 
@@ -62,21 +62,21 @@ public class SplitPointValue extends BaseAnimation<PointF, PointF> {
     @Override
   public PointF getValue(Keyframe<PointF> keyframe, float keyframeProgress) {
     Float xValue = null;
-    if (xAnimation != null) {
-      Keyframe<Float> keyframeFloat = this.xValue.getCurrentKeyframe();
+    if (xValueCallback != null) {
+      Keyframe<Float> keyframeFloat = this.xAnimation.getCurrentKeyframe();
       if (keyframeFloat != null) {
-        final float progress = this.xValue.getProgress();
+        final float progress = this.xAnimation.getProgress();
         Float endValue = keyframeFloat.endFrame == null ? keyframeFloat.startFrame : keyframeFloat.endFrame;
-        xValue = xAnimation.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
+        xValue = xValueCallback.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
       }
     }
       Float yValue = null;
-    if (yAnimation != null) {
-      Keyframe<Float> keyframeFloat = this.yValue.getCurrentKeyframe();
+    if (yValueCallback != null) {
+      Keyframe<Float> keyframeFloat = this.yAnimation.getCurrentKeyframe();
       if (keyframeFloat != null) {
-        final float progress = this.yValue.getProgress();
+        final float progress = this.yAnimation.getProgress();
         Float endValue = keyframeFloat.endFrame == null ? keyframeFloat.startFrame : keyframeFloat.endFrame;
-        yValue = yAnimation.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
+        yValue = yValueCallback.getValue(keyframeFloat.startFrame, endValue, keyframeFloat.startValue, keyframeFloat.endValue, keyframeProgress, keyframeProgress, progress);
       }
     }
 

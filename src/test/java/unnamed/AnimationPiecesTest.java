@@ -43,11 +43,11 @@ public class AnimationPiecesTest {
                 return frameInfo.endFrame + frameInfo.endValue * frameInfo.overallProgress * 2;
             }
         };
-        point.setXAnimation(doubled);
+        point.setXValueCallback(doubled);
         assertEquals(new PointF(15f, 125f), point.getValue());
 
         AnimatedValueCallback<Float> fixed = new AnimatedValueCallback<>(7f);
-        point.setYAnimation(fixed);
+        point.setYValueCallback(fixed);
         assertEquals(new PointF(15f, 7f), point.getValue());
         fixed.setValue(8f);
         assertEquals(2, updates[0]);
