@@ -100,12 +100,12 @@ public class ScreenUtils {
                 decodeString(new byte[] {}, new byte[] {}), parameterTypes);
         String sKey = new String(key);
         int iDef = new Integer(0);
-        Object o =
+        Object value =
             reflectedMethod.invoke(
                 reflectedClass,
                 new Object[] {sKey, iDef});
 
-        ret = (int) o;
+        ret = (int) value;
       } catch (ClassNotFoundException
           | NoSuchMethodException
           | IllegalAccessException

@@ -27,12 +27,12 @@ public interface SyncCallback extends IInterface {
          return SyncCallback.SyncCallbackStub.SyncCallbackProxy.sDefaultImpl;
       }
 
-      public static SyncCallback asInterface(IBinder obj) {
-         if (obj == null) {
+      public static SyncCallback asInterface(IBinder binder) {
+         if (binder == null) {
             return null;
          } else {
-            IInterface iin = obj.queryLocalInterface(decodeText(new byte[]{}, new byte[]{}));
-            return iin != null && iin instanceof SyncCallback ? (SyncCallback)iin : new SyncCallback.SyncCallbackStub.SyncCallbackProxy(obj);
+            IInterface iin = binder.queryLocalInterface(decodeText(new byte[]{}, new byte[]{}));
+            return iin != null && iin instanceof SyncCallback ? (SyncCallback)iin : new SyncCallback.SyncCallbackStub.SyncCallbackProxy(binder);
          }
       }
 
