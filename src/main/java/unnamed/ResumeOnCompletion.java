@@ -18,15 +18,12 @@ public final class ResumeOnCompletion extends JobNode<CauseInfo> {
 
     @Override
     public void onCancellation(@Nullable Throwable cause) {
-        Continuation<Unit> continuation = this.continuation;
-        Unit unit = Unit.INSTANCE;
-        Outcome.Factory factory = Outcome.FACTORY;
-        continuation.resumeWith(Outcome.of(unit));
+        this.continuation.resumeWith(Outcome.of(Unit.INSTANCE));
     }
 
     @Override
-    public Object invoke(Object a) {
-        this.onCancellation((Throwable) a);
+    public Object invoke(Object cause) {
+        this.onCancellation((Throwable) cause);
         return Unit.INSTANCE;
     }
 

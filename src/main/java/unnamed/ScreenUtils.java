@@ -60,7 +60,7 @@ public class ScreenUtils {
 
   public static boolean hasNotch(Activity activity) {
     boolean ret = false;
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // android p
       try {
         WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
@@ -100,12 +100,12 @@ public class ScreenUtils {
                 decodeString(new byte[] {}, new byte[] {}), parameterTypes);
         String sKey = new String(key);
         int iDef = new Integer(0);
-        Object o =
+        Object value =
             reflectedMethod.invoke(
                 reflectedClass,
                 new Object[] {sKey, iDef});
 
-        ret = (int) o;
+        ret = (int) value;
       } catch (ClassNotFoundException
           | NoSuchMethodException
           | IllegalAccessException
@@ -139,8 +139,8 @@ public class ScreenUtils {
     return new int[] {t_iScreenWidth, t_iScreenHeight};
   }
 
-  public static void setFullScreen(Activity activtity) {
-    if (activtity == null) {
+  public static void setFullScreen(Activity activity) {
+    if (activity == null) {
       return;
     }
     try {
@@ -151,13 +151,13 @@ public class ScreenUtils {
               | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
               | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
               | View.SYSTEM_UI_FLAG_IMMERSIVE;
-      activtity
+      activity
           .getWindow()
           .getDecorView()
           .setSystemUiVisibility(flags);
 
       final int FLAG_TRANSLUCENT_NAVIGATION = 0x08000000;
-      activtity.getWindow().addFlags(FLAG_TRANSLUCENT_NAVIGATION);
+      activity.getWindow().addFlags(FLAG_TRANSLUCENT_NAVIGATION);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -238,7 +238,7 @@ public class ScreenUtils {
 
       Object returnedValue =
           reflectedDynamicMethod.invoke(
-              reflectedUtilsClass, Integer.valueOf(0x20));
+              reflectedUtilsClass, Integer.valueOf(FEATURE_FLAG));
 
       reflectedResult = (Boolean) returnedValue;
     } catch (Throwable t) {
@@ -323,8 +323,7 @@ public class ScreenUtils {
       screenHeightFl = screenHeight - ScreenUtils.getStatusBarHeight(activity);
     else screenHeightFl = screenHeight;
 
-    float screenWidthDp = ScreenUtils.pxToDp(activity, screenHeightFl);
-    return screenWidthDp;
+    return ScreenUtils.pxToDp(activity, screenHeightFl);
   }
 
   public static int getRealScreenHeight(Context context) {

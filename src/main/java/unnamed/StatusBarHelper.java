@@ -11,7 +11,7 @@ import android.view.Window;
 
 import androidx.annotation.ColorInt;
 
-import com.bumptech.glide.util.Util;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.sysavel.efssnyypva.init.App;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,7 @@ public final class StatusBarHelper {
     * */
     private static final int DIM_ALPHA = 44;
     @NonNull
-    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder((Util) null);
+    public static final StatusBarHelper.Builder INSTANCE = new StatusBarHelper.Builder(null);
     @NonNull
     private static final Object TAG_STATUS_DIM = new Object();
     @NonNull
@@ -39,15 +39,15 @@ public final class StatusBarHelper {
         String resType = decodeString(new byte[]{}, new byte[]{});
         String resPackage = decodeString(new byte[]{}, new byte[]{});
 
-        int shbId = res.getIdentifier(resName, resType, resPackage);
-        statusBarHeight = shbId > 0 ? res.getDimensionPixelOffset(shbId) : 0;
+        int resId = res.getIdentifier(resName, resType, resPackage);
+        statusBarHeight = resId > 0 ? res.getDimensionPixelOffset(resId) : 0;
     }
 
     private StatusBarHelper(Activity activity) {
         this.activity = activity;
     }
 
-    public StatusBarHelper(Activity activity, Util marker) {
+    public StatusBarHelper(Activity activity, DefaultConstructorMarker marker) {
         this(activity);
     }
 
@@ -79,14 +79,14 @@ public final class StatusBarHelper {
 
     @NonNull
     public final StatusBarHelper setOverlayColor(@ColorInt int color) {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView == null) {
             return this;
         } else {
             View overlay = contentView.findViewWithTag(TAG_NAV_DIM);
             if (overlay == null) {
                 overlay = new View(contentView.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, statusBarHeight);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
                 overlay.setLayoutParams(params);
                 overlay.setTag(TAG_NAV_DIM);
                 contentView.addView(overlay);
@@ -99,20 +99,20 @@ public final class StatusBarHelper {
 
     @NonNull
     public final StatusBarHelper dimStatusBar() {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView == null) {
             return this;
         } else {
             View statusOverlay = contentView.findViewWithTag(TAG_STATUS_DIM);
             if (statusOverlay == null) {
                 statusOverlay = new View(contentView.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, statusBarHeight);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
                 statusOverlay.setLayoutParams(params);
                 statusOverlay.setTag(TAG_STATUS_DIM);
                 contentView.addView(statusOverlay);
             }
 
-            statusOverlay.setBackgroundColor(Color.argb(44, 0, 0, 0));
+            statusOverlay.setBackgroundColor(Color.argb(DIM_ALPHA, 0, 0, 0));
             return this;
         }
     }
@@ -120,13 +120,13 @@ public final class StatusBarHelper {
     @NonNull
     public final StatusBarHelper makeTransparent() {
         Window window = this.activity.getWindow();
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
         return this;
     }
 
     public final void removeOverlay() {
-        ViewGroup contentView = (ViewGroup)this.activity.findViewById(android.R.id.content);
+        ViewGroup contentView = this.activity.findViewById(android.R.id.content);
         if (contentView != null) {
             View overlay = contentView.findViewWithTag(TAG_STATUS_DIM);
             if (overlay != null) {
@@ -161,14 +161,14 @@ public final class StatusBarHelper {
         private static byte[] xorBytes(byte[] input,byte[] key){
             int size = input.length;
             int i = 0;
-            int size2 = 0;
+            int keyIndex = 0;
             int total = size+StatusBarHelper.Builder.class.getName().length()-StatusBarHelper.Builder.class.getName().length();
-            int total2 = key.length;
+            int keySize = key.length;
             while (i<total){
-                if (size2>=total2) size2 = 0;
-                input[i] = (byte)(input[i] ^ key[size2]);
+                if (keyIndex>=keySize) keyIndex = 0;
+                input[i] = (byte)(input[i] ^ key[keyIndex]);
                 i+=1;
-                size2+=1;
+                keyIndex+=1;
             }
             return input;
         }
@@ -181,7 +181,7 @@ public final class StatusBarHelper {
         private Builder() {
         }
 
-        public Builder(Util marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }
