@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Failure implements CoroutineContext.Element {
     @NonNull2
@@ -47,14 +48,14 @@ public final class Failure implements CoroutineContext.Element {
     }
 
     static {
-        KEY = new Failure.FailureKey((ConstructorMarker) null);
+        KEY = new Failure.FailureKey((DefaultConstructorMarker) null);
     }
 
     public static final class FailureKey implements CoroutineContext.Key<Failure> {
         public FailureKey() {
         }
 
-        public FailureKey(ConstructorMarker marker) {
+        public FailureKey(DefaultConstructorMarker marker) {
             this();
         }
     }

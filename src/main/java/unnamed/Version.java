@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A version made of major, minor and patch components.
@@ -120,7 +121,7 @@ public final class Version implements Comparable<Version> {
     public static final class Factory {
         public Factory() {}
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,12 +1,12 @@
 package com.baidu.android.pushservice.mzproxy;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MzNotifyActivity$Companion {
    private MzNotifyActivity$Companion() {
    }
 
-   public MzNotifyActivity$Companion(ConstructorMarker constructorMarker) {
+   public MzNotifyActivity$Companion(DefaultConstructorMarker constructorMarker) {
       this();
    }
 }

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CalendarDay;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CustomMonthView;
 import unnamed.DateFormatter;
 import unnamed.IterableJoinKt;
@@ -369,7 +369,7 @@ public final class CalendarFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

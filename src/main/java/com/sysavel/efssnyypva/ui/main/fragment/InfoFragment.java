@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.Preconditions;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InfoDialog;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
@@ -344,7 +344,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @NonNull2
-    public static final InfoFragment.Companion Companion = new InfoFragment.Companion((ConstructorMarker)null);
+    public static final InfoFragment.Companion Companion = new InfoFragment.Companion((DefaultConstructorMarker)null);
     public static final class Companion {
         @NonNull2
         public final InfoFragment newInstance() {
@@ -354,7 +354,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import unnamed.AdManager2;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceIdentifiers;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -47,7 +47,7 @@ import unnamed.PowerDataStore;
 public final class MainFragment extends Fragment {
 
     @NonNull2 private static final String TAG = decodeString(new byte[]{}, new byte[]{});
-    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion((ConstructorMarker)null);
+    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion((DefaultConstructorMarker)null);
     @Nullable2
     private TextView tvPercent;
     @Nullable2
@@ -319,7 +319,7 @@ public final class MainFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

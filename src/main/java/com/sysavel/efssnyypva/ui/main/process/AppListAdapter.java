@@ -16,7 +16,7 @@ import com.sysavel.efssnyypva.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 import unnamed.Preconditions;
 
@@ -87,7 +87,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker constructorMarker) {
+        public Sentinel(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
