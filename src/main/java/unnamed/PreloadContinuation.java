@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-final class PreloadContinuation extends ContinuationImpl2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PreloadContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     private Object scope;
 

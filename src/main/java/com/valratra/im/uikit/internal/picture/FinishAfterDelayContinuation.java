@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.BaseOptions;
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DelayHelper;
 import unnamed.FileLockHelper;
@@ -14,7 +14,7 @@ import unnamed.Nullable2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-final class FinishAfterDelayContinuation extends ContinuationImpl2
+final class FinishAfterDelayContinuation extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PictureVideoPlayActivity activity;

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.AdManager;
 import unnamed.BaseOptions;
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import unnamed.NonNull2;
@@ -13,7 +13,7 @@ import unnamed.Nullable2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-final class LoadInterstitialContinuation2 extends ContinuationImpl2
+final class LoadInterstitialContinuation2 extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PictureVideoPlayActivity activity;
