@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class RewardVideoShowContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -60,7 +61,7 @@ final class RewardVideoShowContinuation extends SuspendLambda implements Functio
       case 0:
          ResultKt.throwOnFailure($result);
          this.label = 1;
-         if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
+         if (DelayKt.delay(1000L, this) == coroutineSuspended) {
             return coroutineSuspended;
          } else {
             ATRewardVideoAd rvAd = AdManager.getRewardVideoAd();

@@ -6,7 +6,7 @@ import unnamed.BaseOptions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DelayHelper;
+import kotlinx.coroutines.DelayKt;
 import unnamed.FileLockHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.NonNull2;
@@ -61,7 +61,7 @@ final class FinishAfterDelayContinuation extends SuspendLambda
 
                 final long delayMillis = FileLockHelper.INSTANCE.getBackoffMillis(activity);
                 label = 1;
-                if (DelayHelper.delay(delayMillis, this) == coroutineSuspended) {
+                if (DelayKt.delay(delayMillis, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
