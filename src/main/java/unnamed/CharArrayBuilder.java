@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharArrayBuilder extends ArrayPoolBase<char[]> {
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+
+public final class CharArrayBuilder extends PrimitiveSpreadBuilder<char[]> {
    @NonNull2
    public final char[] buffer;
 
