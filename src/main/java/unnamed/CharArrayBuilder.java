@@ -19,15 +19,12 @@ public final class CharArrayBuilder extends PrimitiveSpreadBuilder<char[]> {
 
    @NonNull2
    public final char[] toCharArray() {
-      char[] values = this.buffer;
-      char[] result = new char[this.size()];
-      return toArray(values, result);
+      return toArray(this.buffer, new char[this.size()]);
    }
 
    public final void append(char value) {
-      char[] values = this.buffer;
       int position = this.getPosition();
       this.setPosition(position + 1);
-      values[position] = value;
+      this.buffer[position] = value;
    }
 }
