@@ -27,7 +27,7 @@ public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implement
                 return false;
             }
 
-            return HELPER.setsEqual((Set) this, (Set) other);
+            return HELPER.setsEqual(this, (Set) other);
         }
     }
 

@@ -33,8 +33,7 @@ public class AnimatedValueCallback<T> {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @Nullable
     public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
-        FrameInfo<T> frameInfo = this.frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress);
-        return getValueInternal(frameInfo);
+        return getValueInternal(this.frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
     }
 
     @Nullable

@@ -28,9 +28,8 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @NullableAnnotation2
     @Override
     public CoroutineContext getContext() {
-        CoroutineContext context = _context;
-        Preconditions.checkNotNull(context);
-        return context;
+        Preconditions.checkNotNull(_context);
+        return _context;
     }
 
     @NullableAnnotation2
@@ -43,16 +42,16 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
             }
             this.intercepted = continuation;
         }
-        return (Continuation<Object>) continuation;
+        return continuation;
     }
 
     @Override
     public void releaseIntercepted() {
         Continuation<?> interceptorContinuation = this.intercepted;
         if (interceptorContinuation != null && interceptorContinuation != this) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            Preconditions.checkNotNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(interceptorContinuation);
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            Preconditions.checkNotNull(interceptor);
+            interceptor.releaseInterceptedContinuation(interceptorContinuation);
 
         }
         this.intercepted = CompletedContinuation.INSTANCE;

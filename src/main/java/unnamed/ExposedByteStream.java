@@ -9,8 +9,7 @@ public final class ExposedByteStream extends ByteArrayOutputStream {
 
     @NonNull2
     public final byte[] getBuffer() {
-        byte[] buffer = this.buf;
-        Preconditions.checkNotNullExpressionValue(buffer, "buf");
-        return buffer;
+        Preconditions.checkNotNullExpressionValue(this.buf, "buf");
+        return this.buf;
     }
 }

@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 
 public final class GraphicsUtils {
    @NotNull
@@ -61,15 +60,13 @@ public final class GraphicsUtils {
       float scaleX = (float)targetWidth / (float)srcW;
       float scaleY = (float)targetHeight / (float)srcH;
       matrix.postScale(scaleX, scaleY);
-      Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, srcW, srcH, matrix, true);
-      return scaled;
+      return Bitmap.createBitmap(bitmap, 0, 0, srcW, srcH, matrix, true);
    }
 
    public final void appendSvgPath(@NotNull String svgData, @NotNull Path path) {
       try {
          PathTokenizer tokenizer = new PathTokenizer(decode(new byte[]{}, new byte[]{}));
-         Object[] parts = ((Collection<?>) tokenizer.tokenize(svgData, 0)).toArray(new String[0]);
-         String[] tokens = (String[])parts;
+         String[] tokens = tokenizer.tokenize(svgData, 0).toArray(new String[0]);
          int i = 0;
 
          // Each command token is followed by its coordinates
