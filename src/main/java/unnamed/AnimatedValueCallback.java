@@ -3,9 +3,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 public class AnimatedValueCallback<T> {
 
-    public final FrameInfo<T> frameInfo = new FrameInfo<>();
+    public final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
     @Nullable
     public T value = null;
     @Nullable
@@ -37,7 +39,7 @@ public class AnimatedValueCallback<T> {
     }
 
     @Nullable
-    public T getValueInternal(FrameInfo<T> frameInfo) {
+    public T getValueInternal(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.view.animation.LinearInterpolator;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,8 @@ public class AnimationPiecesTest {
         // The x callback gets the keyframe's frames and values and answers from them.
         AnimatedValueCallback<Float> doubled = new AnimatedValueCallback<Float>() {
             @Override
-            public Float getValueInternal(FrameInfo<Float> frameInfo) {
-                return frameInfo.endFrame + frameInfo.endValue * frameInfo.overallProgress * 2;
+            public Float getValueInternal(LottieFrameInfo<Float> frameInfo) {
+                return frameInfo.getEndFrame() + frameInfo.getEndValue() * frameInfo.getOverallProgress() * 2;
             }
         };
         point.setXAnimation(doubled);
