@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Future;
 
-public final class CancelFutureOnCompletion extends JobNode<CauseInfo> {
+public final class CancelFutureOnCompletion extends JobNode<Job> {
    public final Future<?> future;
 
-   public CancelFutureOnCompletion(@NotNull CauseInfo job, @NotNull Future<?> future) {
+   public CancelFutureOnCompletion(@NotNull Job job, @NotNull Future<?> future) {
       super(job);
       this.future = future;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CopyableThrowable;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,10 +16,10 @@ public final class CopyableException extends CancellationException implements Co
     }
 
     public
-    CopyableException(@NonNull2 String detailMessage, @Nullable2 CauseInfo cause) {
+    CopyableException(@NonNull2 String detailMessage, @Nullable2 Job job) {
         super(detailMessage);
 
-        this.cause = cause;
+        this.job = job;
     }
 
     @Nullable2
@@ -30,7 +31,7 @@ public final class CopyableException extends CancellationException implements Co
             message = "";
         }
 
-        CopyableException copy = new CopyableException(message, cause);
+        CopyableException copy = new CopyableException(message, job);
         copy.initCause(this);
         return copy;
     }
@@ -38,5 +39,5 @@ public final class CopyableException extends CancellationException implements Co
     @Nullable2
     @MarkerAnnotation
     public final
-    CauseInfo cause;
+    Job job;
 }

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
-public final class ResumeOnCompletion extends JobNode<CauseInfo> {
+public final class ResumeOnCompletion extends JobNode<Job> {
     public final Continuation<Unit> continuation;
 
-    public ResumeOnCompletion(@NonNull CauseInfo job,
+    public ResumeOnCompletion(@NonNull Job job,
                               @NonNull Continuation<? super Unit> continuation) {
         super(job);
         this.continuation = (Continuation<Unit>) continuation;
