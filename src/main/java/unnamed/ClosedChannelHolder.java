@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.internal.Symbol;
@@ -78,7 +79,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     @Override
     public String toString() {
         return "Closed@"
-                + DebugStrings.hexAddress(this)
+                + DebugStringsKt.getHexAddress(this)
                 + "[" + cause + "]";
     }
 }
