@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public final class DefaultSpecHolder {
     @NonNull
-    public static final Delay DEFAULT_SPEC = DelayDefaults.DEFAULT_DELAY;
+    public static final Delay DEFAULT_SPEC = DefaultExecutorKt.getDefaultDelay();
 
     @NonNull
     public static final Delay getDefaultSpec() {
