@@ -6,6 +6,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.math.MathKt;
+
 public final class ByteCountFormatter {
 
     @NonNull2
@@ -105,7 +107,7 @@ public final class ByteCountFormatter {
             Preconditions.checkNotNull(sizeValStr, xorToText(new byte[]{}, new byte[]{}));
 
         } else {
-            sizeValStr = String.valueOf(FloatRounder.round(sizeF));
+            sizeValStr = String.valueOf(MathKt.roundToInt(sizeF));
         }
 
         StringBuilder builder;
