@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.nio.charset.StandardCharsets;
 
@@ -40,8 +41,8 @@ final class ImageFolderDefaultAnimationInitializer extends Lambda implements Fun
         Preconditions.checkParameterNotNull(animationView, decode(new byte[]{}, new byte[]{}));
         animationView.setAnimation(decode(new byte[]{}, new byte[]{}));
         animationView.setImageAssetsFolder(decode(new byte[]{}, new byte[]{}));
-        animationView.setRepeatMode(1);
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatMode(LottieDrawable.RESTART);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.setScaleX(1.0F);
         animationView.setScaleY(1.0F);
     }
