@@ -76,7 +76,7 @@ public interface IRemoteToggle extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = decode(new byte[]{}, new byte[]{});
             if (code != IBinder.INTERFACE_TRANSACTION) {
-                if (code != 1) {
+                if (code != TRANSACTION_setEnabled) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 data.enforceInterface(descriptor);
@@ -132,7 +132,7 @@ public interface IRemoteToggle extends IInterface {
                 try {
                     _data.writeInterfaceToken(decode(new byte[]{}, new byte[]{}));
                     _data.writeInt(value ? 1 : 0);
-                    if (!this.mRemote.transact(1, _data, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setEnabled, _data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setEnabled(value);
                     }
                 } finally {
