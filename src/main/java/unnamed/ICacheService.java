@@ -141,17 +141,17 @@ public interface ICacheService extends IInterface {
             }
 
             @Override
-            public void sendEvent(int errorCode, String s) throws RemoteException {
+            public void sendEvent(int errorCode, String errorMsg) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(decodeString(new byte[]{}, new byte[]{}));
                     _data.writeInt(errorCode);
-                    _data.writeString(s);
+                    _data.writeString(errorMsg);
                     boolean _status = this.remote.transact(CacheServiceStub.TRANSACTION_sendEvent, _data, null, IBinder.FLAG_ONEWAY);
                     if ((_status || (CacheServiceStub.getDefaultImpl() == null))) {
                         return;
                     }
-                    ICacheService.CacheServiceStub.getDefaultImpl().sendEvent(errorCode, s);
+                    ICacheService.CacheServiceStub.getDefaultImpl().sendEvent(errorCode, errorMsg);
                 } finally {
                     _data.recycle();
                 }
@@ -178,8 +178,8 @@ public interface ICacheService extends IInterface {
                 }
             }
 
-            public CacheServiceProxy(IBinder proxy) {
-                this.remote = proxy;
+            public CacheServiceProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
