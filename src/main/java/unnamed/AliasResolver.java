@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import com.huawei.opendevice.open.OobeOaidDataProvider;
 
-import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -121,20 +120,17 @@ public final class AliasResolver {
         Preconditions.checkParameterNotNull(context, decodeString(new byte[]{},
                 new byte[]{}));
         try {
-            Closeable closeable = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
-            if (closeable == null) {
+            Cursor cursor = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
+            if (cursor == null) {
                 return;
             }
-            Closeable cursor = closeable;
             try {
-                Cursor cursor2 = (Cursor) cursor;
-                if (cursor2.moveToFirst()) {
-                    int count = cursor2.getInt(cursor2.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) + 1;
+                if (cursor.moveToFirst()) {
+                    int count = cursor.getInt(cursor.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) + 1;
                     ContentValues values = new ContentValues();
                     values.put(decodeString(new byte[]{}, new byte[]{}), Integer.valueOf(count));
                     context.getContentResolver().update(OobeOaidDataProvider.Companion.getAdUri(), values, null, null);
                 }
-                UnitValue unit = UnitValue.VALUE;
             } catch (Throwable t) {
                 IoUtils.closeFinally(cursor, t);
                 throw t;
@@ -149,15 +145,13 @@ public final class AliasResolver {
         Preconditions.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterNotNull(adId, decodeString(new byte[]{}, new byte[]{}));
         try {
-            Closeable cursor = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
+            Cursor cursor = context.getContentResolver().query(OobeOaidDataProvider.Companion.getAdUri(), new String[0], null, null, null);
             if (cursor != null) {
-                Closeable closeable = cursor;
                 String alias = null;
                 try {
-                    Cursor cursor2 = (Cursor) closeable;
-                    if (cursor2.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         // Once the stored count reaches 10 the secondary aliases apply
-                        if (cursor2.getInt(cursor2.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) >= 10) {
+                        if (cursor.getInt(cursor.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) >= 10) {
                             alias = secondaryAliases.get(adId);
                             if (alias == null) {
                                 throw new IllegalArgumentException(decodeString(new byte[]{}, new byte[]{}));
@@ -169,12 +163,11 @@ public final class AliasResolver {
                             }
                         }
                     }
-                    UnitValue unit = UnitValue.VALUE;
                 } catch (Throwable t) {
-                    IoUtils.closeFinally(closeable, t);
+                    IoUtils.closeFinally(cursor, t);
                     throw t;
                 }
-                IoUtils.closeFinally(closeable, null);
+                IoUtils.closeFinally(cursor, null);
                 if (alias != null) {
                     return alias;
                 }
