@@ -90,7 +90,7 @@ public final class AliasResolver {
     @NullableAnnotation2
     public static final AliasResolver INSTANCE;
 
-    private static final int thresholdVersion;
+    private static final int secondaryAliasThreshold;
     @NullableAnnotation2
     private static final Map<String, String> primaryAliases;
     @NullableAnnotation2
@@ -151,7 +151,7 @@ public final class AliasResolver {
                 try {
                     if (cursor.moveToFirst()) {
                         // Once the stored count reaches 10 the secondary aliases apply
-                        if (cursor.getInt(cursor.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) >= 10) {
+                        if (cursor.getInt(cursor.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) >= secondaryAliasThreshold) {
                             alias = secondaryAliases.get(adId);
                             if (alias == null) {
                                 throw new IllegalArgumentException(decodeString(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public final class AliasResolver {
         encodedConst20 = decodeString(new byte[]{}, new byte[]{});
         encodedConst21 = decodeString(new byte[]{}, new byte[]{});
         encodedConst22 = decodeString(new byte[]{}, new byte[]{});
-        thresholdVersion = 10;
+        secondaryAliasThreshold = 10;
         encodedConst23 = decodeString(new byte[]{}, new byte[]{});
         encodedConst24 = decodeString(new byte[]{}, new byte[]{});
         encodedConst25 = decodeString(new byte[]{}, new byte[]{});
