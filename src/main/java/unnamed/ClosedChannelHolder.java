@@ -56,22 +56,20 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     @NullableAnnotation
     @Override
     public Symbol offer(E value, @NullableAnnotation LinkedListNode.PrepareOp handler) {
-        Symbol failed = ResumeTokens.RESUME_TOKEN;
         if (handler != null) {
             handler.finishPrepare();
         }
-        return failed;
+        return ResumeTokens.RESUME_TOKEN;
     }
 
 
     @NullableAnnotation
     @Override
     public Symbol createHolder(@NullableAnnotation LinkedListNode.PrepareOp handler) {
-        Symbol failed = ResumeTokens.RESUME_TOKEN;
         if (handler != null) {
             handler.finishPrepare();
         }
-        return failed;
+        return ResumeTokens.RESUME_TOKEN;
     }
 
 
