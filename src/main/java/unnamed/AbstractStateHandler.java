@@ -8,11 +8,11 @@ public abstract class AbstractStateHandler {
     public abstract Object getValue();
 
     /** Tries to hand this send to a receiver; the resume token when it can be resumed. */
-    public abstract Symbol createHolder(LinkedListNode.PrepareOp handler);
+    public abstract Symbol tryResumeSend(LinkedListNode.PrepareOp handler);
 
-    /** Finishes the resume that createHolder prepared. */
-    public abstract void onDetach();
+    /** Finishes the resume that tryResumeSend prepared. */
+    public abstract void completeResumeSend();
 
     /** Resumes this send because the channel was closed. */
-    public abstract void setObserver(ClosedChannelHolder<?> closed);
+    public abstract void resumeSendClosed(ClosedChannelHolder<?> closed);
 }

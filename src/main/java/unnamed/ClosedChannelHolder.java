@@ -17,7 +17,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     }
 
     @Override
-    public void onDetach() {
+    public void completeResumeSend() {
     }
 
     @NullableAnnotation2
@@ -50,7 +50,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
 
 
     @Override
-    public void setObserver(@NullableAnnotation2 ClosedChannelHolder<?> observer) {
+    public void resumeSendClosed(@NullableAnnotation2 ClosedChannelHolder<?> closed) {
     }
 
     @NullableAnnotation
@@ -65,7 +65,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
 
     @NullableAnnotation
     @Override
-    public Symbol createHolder(@NullableAnnotation LinkedListNode.PrepareOp handler) {
+    public Symbol tryResumeSend(@NullableAnnotation LinkedListNode.PrepareOp handler) {
         if (handler != null) {
             handler.finishPrepare();
         }
