@@ -11,25 +11,25 @@ import java.util.Iterator;
 
 public class IteratorUtilsKt extends JvmIteratorUtils {
 
-    public static final <T> void forEach(@NonNull Iterator<? extends T> $receiver,
+    public static final <T> void forEach(@NonNull Iterator<? extends T> iterator,
                                          @NonNull Function1<? super T, Unit> operation) {
-        Preconditions.checkNotNullParameter($receiver, "<this>");
+        Preconditions.checkNotNullParameter(iterator, "<this>");
         Preconditions.checkNotNullParameter(operation, "operation");
-        while ($receiver.hasNext())
-            operation.invoke($receiver.next());
+        while (iterator.hasNext())
+            operation.invoke(iterator.next());
     }
 
     @InlineOnly
     public static final <T> Iterator<T> castIterator(Iterator<? extends T>
-                                                             $receiver) {
-        Preconditions.checkNotNullParameter($receiver, "<this>");
-        return (Iterator<T>) $receiver;
+                                                             iterator) {
+        Preconditions.checkNotNullParameter(iterator, "<this>");
+        return (Iterator<T>) iterator;
     }
 
     @NonNull
     public static final <T> Iterator<IndexedValue<T>> withIndex(@NonNull Iterator<? extends T>
-                                                                           $receiver) {
-        Preconditions.checkNotNullParameter($receiver, "<this>");
-        return new IndexedIterator<>($receiver);
+                                                                           iterator) {
+        Preconditions.checkNotNullParameter(iterator, "<this>");
+        return new IndexedIterator<>(iterator);
     }
 }
