@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
 public final class LaunchedTask <T> extends ScopeBase<T> {
-    public final Continuation<Unit> job;
+    public final Continuation<Unit> continuation;
 
     public LaunchedTask(
         @NonNull2
@@ -18,12 +18,12 @@ public final class LaunchedTask <T> extends ScopeBase<T> {
         Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block
     ) {
         super(context, false);
-        job = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+        continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public void runBlock() {
-        CancellableKt.startCoroutineCancellable(job, this);
+        CancellableKt.startCoroutineCancellable(continuation, this);
     }
 
 }
