@@ -52,38 +52,38 @@ public final class ByteCountFormatter {
     @NonNull2
     public final String formatSize(long size, boolean addSpaceBetweenSize) {
 
-        float sizeF = (float) size;
+        float sizeF = size;
         String sizeTxt = xorToText(new byte[]{}, new byte[]{});
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
 
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
 
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
         String sizeValStr;
-        if (sizeF <= (float) 0) {
+        if (sizeF <= 0) {
             sizeValStr = xorToText(new byte[]{}, new byte[]{});
         } else if (sizeF < 10) {
 
@@ -95,7 +95,7 @@ public final class ByteCountFormatter {
             sizeValStr = decimalFormat.format(sizeF);
             Preconditions.checkNotNull(sizeValStr, xorToText(new byte[]{}, new byte[]{}));
 
-        } else if (sizeF < (float) 100) {
+        } else if (sizeF < 100) {
 
             DecimalFormat decimalFormat = new DecimalFormat(
                 xorToText(new byte[]{}, new byte[]{}),
