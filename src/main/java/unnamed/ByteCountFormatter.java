@@ -21,7 +21,7 @@ public final class ByteCountFormatter {
     }
 
     // Default-argument bridge: bit 1 of the mask makes addSpace default to true
-    public static String formatSize(ByteCountFormatter formatter, long size, boolean addSpace, int defaultMask, Object o) {
+    public static String formatSize(ByteCountFormatter formatter, long size, boolean addSpace, int defaultMask, Object marker) {
         return formatter.formatSize(size, (defaultMask & 2) != 0 ? true : addSpace);
     }
 
