@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.SinceKotlin;
+import kotlin.contracts.CallsInPlace;
+import kotlin.contracts.InvocationKind;
 
 @ContractDslMarker
 @SinceKotlin(
@@ -10,7 +13,7 @@ import kotlin.SinceKotlin;
 public interface ContractScope {
     @ContractDslMarker
     @NonNull2
-    <R> CallsEffect callsInPlace(@NonNull2 FunctionRef<? extends R> lambda, @NonNull2 CallKind kind);
+    <R> CallsInPlace callsInPlace(@NonNull2 Function<? extends R> lambda, @NonNull2 InvocationKind kind);
 
     @ContractDslMarker
     @NonNull2
@@ -26,12 +29,12 @@ public interface ContractScope {
 
     public final class DefaultImpls {
         // Applies the default kind when bit 2 of the mask is set.
-        public static CallsEffect callsInPlace$default(ContractScope scope, FunctionRef lambda, CallKind kind, int mask, Object superCall) {
+        public static CallsInPlace callsInPlace$default(ContractScope scope, Function lambda, InvocationKind kind, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
             } else {
                 if ((mask & 2) != 0) {
-                    kind = CallKind.UNKNOWN;
+                    kind = InvocationKind.UNKNOWN;
                 }
 
                 return scope.callsInPlace(lambda, kind);

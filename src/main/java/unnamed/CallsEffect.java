@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A contract effect: the lambda is called in place. */
-public interface CallsEffect {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A function value returning R. */
-public interface FunctionRef<R> {}
