@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.DeprecatedSinceKotlin;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
@@ -11,9 +12,9 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@DeprecatedSince(errorSince = "1.6", warningSince = "1.4")
+@DeprecatedSinceKotlin(errorSince = "1.6", warningSince = "1.4")
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
-@DeprecatedApi(message = "Please use RequiresOptIn instead.")
+@kotlin.Deprecated(message = "Please use RequiresOptIn instead.")
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @SinceKotlin(version = "1.2")
 public @interface DeprecationNotice {
