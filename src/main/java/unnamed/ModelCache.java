@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
 
 import java.util.Queue;
 
 public class ModelCache<A, B> {
-    public final BoundedCache<Key<A>, B> cache;
+    public final LruCache<Key<A>, B> cache;
     public static final int DEFAULT_SIZE = 250;
 
     @VisibleForTesting
@@ -65,7 +66,7 @@ public class ModelCache<A, B> {
     }
 
     public ModelCache(long size) {
-        this.cache = new BoundedCache<Key<A>, B>(size) {
+        this.cache = new LruCache<Key<A>, B>(size) {
             @Override
             public void onItemEvicted(@NonNull Key<A> key, @Nullable B link) {
                 key.recycle();
@@ -86,6 +87,6 @@ public class ModelCache<A, B> {
     }
 
     public void clear() {
-        this.cache.clear();
+        this.cache.clearMemory();
     }
 }
