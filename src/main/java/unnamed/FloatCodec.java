@@ -24,7 +24,7 @@ public class FloatCodec implements Serializer, Deserializer{
 
     @Override
     public int getTokenType() {
-        return 2;
+        return TokenReader.LITERAL_INT;
     }
 
     @SuppressWarnings("unchecked")
@@ -32,14 +32,14 @@ public class FloatCodec implements Serializer, Deserializer{
         final TokenReader reader = context.reader;
 
         float floatValue;
-        if (reader.token() == 2) {
+        if (reader.token() == TokenReader.LITERAL_INT) {
             String strVal = reader.stringValue();
-            reader.nextToken(16);
+            reader.nextToken(TokenReader.COMMA);
 
             floatValue = Float.parseFloat(strVal);
-        } else if (reader.token() == 3) {
+        } else if (reader.token() == TokenReader.LITERAL_FLOAT) {
             floatValue = reader.floatValue();
-            reader.nextToken(16);
+            reader.nextToken(TokenReader.COMMA);
         } else {
             Object value = context.getObject();
             if (value == null) {
