@@ -49,8 +49,7 @@ public class FloatCodec implements Serializer, Deserializer{
             return (T) TypeUtils.castToFloat(value);
         }
 
-        Float floatObj = Float.valueOf(floatValue);
-        return (T) floatObj;
+        return (T) Float.valueOf(floatValue);
     }
 
     @Override
