@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.lang.reflect.AccessibleObject;
 
 public abstract class AccessibleObjectOverride {
@@ -10,7 +12,7 @@ public abstract class AccessibleObjectOverride {
 
     public static final AccessibleObjectOverride INSTANCE;
     static {
-        INSTANCE = (Build2.getSdkInt() < 9) ?
+        INSTANCE = (Build.VERSION.SDK_INT < 9) ?
             new LegacyAccessibilityOverride() : new ModernAccessibilityOverride();
     }
 
