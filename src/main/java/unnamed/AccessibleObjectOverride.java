@@ -12,7 +12,7 @@ public abstract class AccessibleObjectOverride {
 
     public static final AccessibleObjectOverride INSTANCE;
     static {
-        INSTANCE = (Build.VERSION.SDK_INT < 9) ?
+        INSTANCE = (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) ?
             new LegacyAccessibilityOverride() : new ModernAccessibilityOverride();
     }
 
