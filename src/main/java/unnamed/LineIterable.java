@@ -8,7 +8,9 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LineIterable implements LineSource<String> {
+import kotlin.sequences.Sequence;
+
+public final class LineIterable implements Sequence<String> {
     @NonNull
     public final BufferedReader reader;
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Iterator;
-
-/** A sequence of values read one at a time. */
-public interface LineSource<T> {
-    Iterator<T> iterator();
-}
