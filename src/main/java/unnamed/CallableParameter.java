@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
 
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
 
-public interface CallableParameter extends AnnotatedItem {
+public interface CallableParameter extends KAnnotatedElement {
     @Nullable 
     String getName();
 
     @NonNull 
-    FunctionSignature getType();
+    KType getType();
 
     
     int getIndex();

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A declaration that can carry annotations. */
-public interface AnnotatedItem {}

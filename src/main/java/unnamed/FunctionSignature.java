@@ -1,4 +1,0 @@
-package unnamed;
-
-/** The type of a callable's parameter. */
-public interface FunctionSignature {}
