@@ -139,7 +139,7 @@ public final class GraphicsUtils {
       VectorDrawableCompat drawable;
       try {
          Resources resources = ctx.getResources();
-         drawable = VectorDrawableCompat.create(resources, drawableResId, (Resources.Theme)null);
+         drawable = VectorDrawableCompat.create(resources, drawableResId, null);
       } catch (Exception e) {
          return null;
       }
