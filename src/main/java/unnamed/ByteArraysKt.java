@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteArraysKt {
 
-   @ExperimentalMarker
+   @ExperimentalUnsignedTypes
    @InlineOnly
    @SinceKotlin(
       version = "1.3"
@@ -17,7 +18,7 @@ public final class ByteArraysKt {
       return elements;
    }
 
-   @ExperimentalMarker
+   @ExperimentalUnsignedTypes
    @InlineOnly
    @SinceKotlin(
       version = "1.3"

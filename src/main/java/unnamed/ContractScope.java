@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Function;
 import kotlin.SinceKotlin;
 import kotlin.contracts.CallsInPlace;
+import kotlin.contracts.ExperimentalContracts;
 import kotlin.contracts.InvocationKind;
 
 @ContractDslMarker
 @SinceKotlin(
         version = "1.3"
 )
-@ExperimentalMarker
+@ExperimentalContracts
 public interface ContractScope {
     @ContractDslMarker
     @NonNull2
