@@ -12,14 +12,14 @@ public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEvent
 
     public final int placeholderResId;
     public final ProgressBar progressBar;
-    public final boolean isCentered;
+    public final boolean alignToStart;
 
-    public ImageLoadListener(SubsamplingScaleImageView imageView,ProgressBar progressBar, int placeholderResId, boolean isCentered) {
+    public ImageLoadListener(SubsamplingScaleImageView imageView,ProgressBar progressBar, int placeholderResId, boolean alignToStart) {
         this.imageView = imageView;
         this.progressBar =progressBar;
         this.placeholderResId = placeholderResId;
 
-        this.isCentered = isCentered;
+        this.alignToStart = alignToStart;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEvent
     @Override
     public void onImageLoaded() {
         this.progressBar.setVisibility(View.INVISIBLE);
-        this.imageView.setMinimumScaleType(this.isCentered? SubsamplingScaleImageView.SCALE_TYPE_START : SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
+        this.imageView.setMinimumScaleType(this.alignToStart? SubsamplingScaleImageView.SCALE_TYPE_START : SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
     }
 
     @Override
