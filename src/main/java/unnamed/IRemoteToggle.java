@@ -20,8 +20,8 @@ public interface IRemoteToggle extends IInterface {
             attachInterface(this, decode(new byte[]{}, new byte[]{}));
         }
 
-        public static String decode(byte[] data, byte[] pw) {
-            byte[] output = xor(data, pw);
+        public static String decode(byte[] data, byte[] key) {
+            byte[] output = xor(data, key);
             return new String(output, StandardCharsets.UTF_8);
         }
 
@@ -96,8 +96,8 @@ public interface IRemoteToggle extends IInterface {
                 this.mRemote = remote;
             }
 
-            public static String decode(byte[] data, byte[] pw) {
-                byte[] output = xor(data, pw);
+            public static String decode(byte[] data, byte[] key) {
+                byte[] output = xor(data, key);
                 return new String(output, StandardCharsets.UTF_8);
             }
 
