@@ -3,9 +3,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 public class AnimatedValueCallback<T> {
 
-    public final FrameInfo<T> frameInfo = new FrameInfo<>();
+    public final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
     @Nullable
     public T value = null;
     @Nullable
@@ -33,12 +35,11 @@ public class AnimatedValueCallback<T> {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @Nullable
     public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
-        FrameInfo<T> frameInfo = this.frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress);
-        return getValueInternal(frameInfo);
+        return getValueInternal(this.frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
     }
 
     @Nullable
-    public T getValueInternal(FrameInfo<T> frameInfo) {
+    public T getValueInternal(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 

@@ -6,6 +6,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.math.MathKt;
+
 public final class ByteCountFormatter {
 
     @NonNull2
@@ -19,7 +21,7 @@ public final class ByteCountFormatter {
     }
 
     // Default-argument bridge: bit 1 of the mask makes addSpace default to true
-    public static String formatSize(ByteCountFormatter formatter, long size, boolean addSpace, int defaultMask, Object o) {
+    public static String formatSize(ByteCountFormatter formatter, long size, boolean addSpace, int defaultMask, Object marker) {
         return formatter.formatSize(size, (defaultMask & 2) != 0 ? true : addSpace);
     }
 
@@ -50,38 +52,38 @@ public final class ByteCountFormatter {
     @NonNull2
     public final String formatSize(long size, boolean addSpaceBetweenSize) {
 
-        float sizeF = (float) size;
+        float sizeF = size;
         String sizeTxt = xorToText(new byte[]{}, new byte[]{});
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
 
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
 
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
-        if (sizeF > (float) 900) {
+        if (sizeF > 900) {
             sizeTxt = xorToText(new byte[]{}, new byte[]{});
             sizeF /= 1024;
         }
 
         String sizeValStr;
-        if (sizeF <= (float) 0) {
+        if (sizeF <= 0) {
             sizeValStr = xorToText(new byte[]{}, new byte[]{});
         } else if (sizeF < 10) {
 
@@ -93,7 +95,7 @@ public final class ByteCountFormatter {
             sizeValStr = decimalFormat.format(sizeF);
             Preconditions.checkNotNull(sizeValStr, xorToText(new byte[]{}, new byte[]{}));
 
-        } else if (sizeF < (float) 100) {
+        } else if (sizeF < 100) {
 
             DecimalFormat decimalFormat = new DecimalFormat(
                 xorToText(new byte[]{}, new byte[]{}),
@@ -105,7 +107,7 @@ public final class ByteCountFormatter {
             Preconditions.checkNotNull(sizeValStr, xorToText(new byte[]{}, new byte[]{}));
 
         } else {
-            sizeValStr = String.valueOf(FloatRounder.round(sizeF));
+            sizeValStr = String.valueOf(MathKt.roundToInt(sizeF));
         }
 
         StringBuilder builder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.internal.Symbol;
@@ -16,7 +17,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     }
 
     @Override
-    public void onDetach() {
+    public void completeResumeSend() {
     }
 
     @NullableAnnotation2
@@ -49,28 +50,26 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
 
 
     @Override
-    public void setObserver(@NullableAnnotation2 ClosedChannelHolder<?> observer) {
+    public void resumeSendClosed(@NullableAnnotation2 ClosedChannelHolder<?> closed) {
     }
 
     @NullableAnnotation
     @Override
     public Symbol offer(E value, @NullableAnnotation LinkedListNode.PrepareOp handler) {
-        Symbol failed = ResumeTokens.RESUME_TOKEN;
         if (handler != null) {
             handler.finishPrepare();
         }
-        return failed;
+        return ResumeTokens.RESUME_TOKEN;
     }
 
 
     @NullableAnnotation
     @Override
-    public Symbol createHolder(@NullableAnnotation LinkedListNode.PrepareOp handler) {
-        Symbol failed = ResumeTokens.RESUME_TOKEN;
+    public Symbol tryResumeSend(@NullableAnnotation LinkedListNode.PrepareOp handler) {
         if (handler != null) {
             handler.finishPrepare();
         }
-        return failed;
+        return ResumeTokens.RESUME_TOKEN;
     }
 
 
@@ -78,7 +77,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     @Override
     public String toString() {
         return "Closed@"
-                + DebugStrings.hexAddress(this)
+                + DebugStringsKt.getHexAddress(this)
                 + "[" + cause + "]";
     }
 }

@@ -20,8 +20,8 @@ public interface IRemoteToggle extends IInterface {
             attachInterface(this, decode(new byte[]{}, new byte[]{}));
         }
 
-        public static String decode(byte[] data, byte[] pw) {
-            byte[] output = xor(data, pw);
+        public static String decode(byte[] data, byte[] key) {
+            byte[] output = xor(data, key);
             return new String(output, StandardCharsets.UTF_8);
         }
 
@@ -76,7 +76,7 @@ public interface IRemoteToggle extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = decode(new byte[]{}, new byte[]{});
             if (code != IBinder.INTERFACE_TRANSACTION) {
-                if (code != 1) {
+                if (code != TRANSACTION_setEnabled) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 data.enforceInterface(descriptor);
@@ -96,8 +96,8 @@ public interface IRemoteToggle extends IInterface {
                 this.mRemote = remote;
             }
 
-            public static String decode(byte[] data, byte[] pw) {
-                byte[] output = xor(data, pw);
+            public static String decode(byte[] data, byte[] key) {
+                byte[] output = xor(data, key);
                 return new String(output, StandardCharsets.UTF_8);
             }
 
@@ -132,7 +132,7 @@ public interface IRemoteToggle extends IInterface {
                 try {
                     _data.writeInterfaceToken(decode(new byte[]{}, new byte[]{}));
                     _data.writeInt(value ? 1 : 0);
-                    if (!this.mRemote.transact(1, _data, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setEnabled, _data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setEnabled(value);
                     }
                 } finally {

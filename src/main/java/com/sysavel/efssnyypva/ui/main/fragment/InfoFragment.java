@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.Preconditions;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InfoDialog;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
@@ -347,7 +347,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

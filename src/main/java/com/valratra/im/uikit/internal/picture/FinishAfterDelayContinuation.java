@@ -4,9 +4,9 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.BaseOptions;
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DelayHelper;
+import kotlinx.coroutines.DelayKt;
 import unnamed.FileLockHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.NonNull2;
@@ -14,7 +14,7 @@ import unnamed.Nullable2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-final class FinishAfterDelayContinuation extends ContinuationImpl2
+final class FinishAfterDelayContinuation extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PictureVideoPlayActivity activity;
@@ -61,7 +61,7 @@ final class FinishAfterDelayContinuation extends ContinuationImpl2
 
                 final long delayMillis = FileLockHelper.INSTANCE.getBackoffMillis(activity);
                 label = 1;
-                if (DelayHelper.delay(delayMillis, this) == coroutineSuspended) {
+                if (DelayKt.delay(delayMillis, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
