@@ -5,6 +5,8 @@ import kotlin.SinceKotlin;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base set implementation for read-only collections.
@@ -15,11 +17,11 @@ public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implement
     /**
      * @suppress
      */
-    @NonNull2
+    @NonNull
     public static final SetHelper HELPER = new SetHelper();
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other == this) {
             return true;
         } else {
@@ -45,7 +47,7 @@ public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implement
         public SetHelper() {
         }
 
-        public final int computeHash(@NonNull2 Collection<?> c) {
+        public final int computeHash(@NonNull Collection<?> c) {
             Preconditions.checkNotNullParameter(c, "");
 
             int hashCodeSum = 0;
@@ -59,7 +61,7 @@ public abstract class AbstractReadOnlySet<E> extends CollectionBase<E> implement
             return hashCodeSum;
         }
 
-        public final boolean setsEqual(@NonNull2 Set<?> s, @NonNull2 Set<?> other) {
+        public final boolean setsEqual(@NonNull Set<?> s, @NonNull Set<?> other) {
             Preconditions.checkNotNullParameter(s, "");
             Preconditions.checkNotNullParameter(other, "other");
 

@@ -11,92 +11,93 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class AliasResolver {
 
     private AliasResolver() {
     }
 
-    @NullableAnnotation2
+    @NotNull
     private static final String encodedConst01;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst02;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst03;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst04;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst05;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst06;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst07;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst08;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst09;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst10;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst11;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst12;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst13;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst14;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst15;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst16;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst17;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst18;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst19;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst20;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst21;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst22;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst23;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst24;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst25;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst26;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst27;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst28;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst29;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst30;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst31;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst32;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst33;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst34;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst35;
-    @NullableAnnotation2
+    @NotNull
     public static final String encodedConst36;
 
-    @NullableAnnotation2
+    @NotNull
     public static final AliasResolver INSTANCE;
 
     private static final int secondaryAliasThreshold;
-    @NullableAnnotation2
+    @NotNull
     private static final Map<String, String> primaryAliases;
-    @NullableAnnotation2
+    @NotNull
     private static final Map<String, String> secondaryAliases;
 
     // XORs the array in place with the key, repeating the key as needed
@@ -119,7 +120,7 @@ public final class AliasResolver {
     }
 
 
-    public final synchronized void incrementStoredCount(@NullableAnnotation2 Context context) {
+    public final synchronized void incrementStoredCount(@NotNull Context context) {
         Preconditions.checkParameterNotNull(context, decodeString(new byte[]{},
                 new byte[]{}));
         try {
@@ -143,8 +144,8 @@ public final class AliasResolver {
         }
     }
 
-    @NullableAnnotation2
-    public final synchronized String resolveAlias(@NullableAnnotation2 Context context, @NullableAnnotation2 String adId) {
+    @NotNull
+    public final synchronized String resolveAlias(@NotNull Context context, @NotNull String adId) {
         Preconditions.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterNotNull(adId, decodeString(new byte[]{}, new byte[]{}));
         try {

@@ -7,10 +7,11 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import kotlin.math.MathKt;
+import androidx.annotation.NonNull;
 
 public final class ByteCountFormatter {
 
-    @NonNull2
+    @NonNull
     public static final ByteCountFormatter INSTANCE;
 
     static {
@@ -49,7 +50,7 @@ public final class ByteCountFormatter {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     public final String formatSize(long size, boolean addSpaceBetweenSize) {
 
         float sizeF = size;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+import androidx.annotation.NonNull;
 
 public final class CharArrayBuilder extends PrimitiveSpreadBuilder<char[]> {
-   @NonNull2
+   @NonNull
    public final char[] buffer;
 
    public CharArrayBuilder(int initialCapacity) {
@@ -12,12 +13,12 @@ public final class CharArrayBuilder extends PrimitiveSpreadBuilder<char[]> {
    }
 
    @Override
-   public int getSize(@NonNull2 char[] array) {
+   public int getSize(@NonNull char[] array) {
       Preconditions.checkNotNullParameter(array, "<this>");
       return array.length;
    }
 
-   @NonNull2
+   @NonNull
    public final char[] toCharArray() {
       return toArray(this.buffer, new char[this.size()]);
    }

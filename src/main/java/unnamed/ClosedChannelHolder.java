@@ -4,15 +4,17 @@ import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.internal.Symbol;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ClosedChannelHolder<E> extends AbstractStateHandler implements ReceiveOrClosed<E> {
 
 
-    @NullableAnnotation
+    @Nullable
     @MarkerAnnotation
     public final Throwable cause;
 
-    public ClosedChannelHolder(@NullableAnnotation Throwable cause) {
+    public ClosedChannelHolder(@Nullable Throwable cause) {
         this.cause = cause;
     }
 
@@ -20,25 +22,25 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     public void completeResumeSend() {
     }
 
-    @NullableAnnotation2
+    @NotNull
     @Override
     public ClosedChannelHolder<E> getNext() {
         return this;
     }
 
-    @NullableAnnotation2
+    @NotNull
     public final Throwable getCloseCauseOrDefault() {
         return cause != null ? cause : new ClosedReceiveChannelException("Channel was closed");
     }
 
-    @NullableAnnotation2
+    @NotNull
     @Override
     public ClosedChannelHolder<E> getValue() {
         return this;
     }
 
 
-    @NullableAnnotation2
+    @NotNull
     public final Throwable getSendException() {
         return cause != null ? cause : new ClosedSendChannelException("Channel was closed");
     }
@@ -50,12 +52,12 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
 
 
     @Override
-    public void resumeSendClosed(@NullableAnnotation2 ClosedChannelHolder<?> closed) {
+    public void resumeSendClosed(@NotNull ClosedChannelHolder<?> closed) {
     }
 
-    @NullableAnnotation
+    @Nullable
     @Override
-    public Symbol offer(E value, @NullableAnnotation LinkedListNode.PrepareOp handler) {
+    public Symbol offer(E value, @Nullable LinkedListNode.PrepareOp handler) {
         if (handler != null) {
             handler.finishPrepare();
         }
@@ -63,9 +65,9 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     }
 
 
-    @NullableAnnotation
+    @Nullable
     @Override
-    public Symbol tryResumeSend(@NullableAnnotation LinkedListNode.PrepareOp handler) {
+    public Symbol tryResumeSend(@Nullable LinkedListNode.PrepareOp handler) {
         if (handler != null) {
             handler.finishPrepare();
         }
@@ -73,7 +75,7 @@ public final class ClosedChannelHolder<E> extends AbstractStateHandler implement
     }
 
 
-    @NullableAnnotation2
+    @NotNull
     @Override
     public String toString() {
         return "Closed@"

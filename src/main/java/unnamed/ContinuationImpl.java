@@ -6,33 +6,35 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SinceKotlin(version = "1.3")
 public abstract class ContinuationImpl extends BaseContinuationImpl {
 
-    public ContinuationImpl(@NullableAnnotation Continuation<Object> completion, @NullableAnnotation CoroutineContext coroutineContext) {
+    public ContinuationImpl(@Nullable Continuation<Object> completion, @Nullable CoroutineContext coroutineContext) {
         super(completion);
         this._context = coroutineContext;
     }
 
-    @NullableAnnotation
+    @Nullable
     private final CoroutineContext _context;
 
-    @NullableAnnotation
+    @Nullable
     private transient Continuation<Object> intercepted;
 
-    public ContinuationImpl(@NullableAnnotation Continuation<Object> completion) {
+    public ContinuationImpl(@Nullable Continuation<Object> completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    @NullableAnnotation2
+    @NotNull
     @Override
     public CoroutineContext getContext() {
         Preconditions.checkNotNull(_context);
         return _context;
     }
 
-    @NullableAnnotation2
+    @NotNull
     public final Continuation<Object> intercepted() {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {

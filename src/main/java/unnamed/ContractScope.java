@@ -5,6 +5,8 @@ import kotlin.SinceKotlin;
 import kotlin.contracts.CallsInPlace;
 import kotlin.contracts.ExperimentalContracts;
 import kotlin.contracts.InvocationKind;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @ContractDslMarker
 @SinceKotlin(
@@ -13,20 +15,20 @@ import kotlin.contracts.InvocationKind;
 @ExperimentalContracts
 public interface ContractScope {
     @ContractDslMarker
-    @NonNull2
-    <R> CallsInPlace callsInPlace(@NonNull2 Function<? extends R> lambda, @NonNull2 InvocationKind kind);
+    @NonNull
+    <R> CallsInPlace callsInPlace(@NonNull Function<? extends R> lambda, @NonNull InvocationKind kind);
 
     @ContractDslMarker
-    @NonNull2
+    @NonNull
     ReturnsEffect getReturns();
 
     @ContractDslMarker
-    @NonNull2
+    @NonNull
     ContractInfo getContractInfo();
 
     @ContractDslMarker
-    @NonNull2
-    ContractInfo verify(@Nullable2 Object value);
+    @NonNull
+    ContractInfo verify(@Nullable Object value);
 
     public final class DefaultImpls {
         // Applies the default kind when bit 2 of the mask is set.

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CopyableThrowable;
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A [CancellationException] which implements [CopyableThrowable].
@@ -11,18 +13,18 @@ import java.util.concurrent.CancellationException;
 public final class CopyableException extends CancellationException implements CopyableThrowable<CopyableException> {
 
     public
-    CopyableException(@NonNull2 String detailMessage) {
+    CopyableException(@NonNull String detailMessage) {
         this(detailMessage, null);
     }
 
     public
-    CopyableException(@NonNull2 String detailMessage, @Nullable2 Job job) {
+    CopyableException(@NonNull String detailMessage, @Nullable Job job) {
         super(detailMessage);
 
         this.job = job;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public
     CopyableException createCopy() {
@@ -36,7 +38,7 @@ public final class CopyableException extends CancellationException implements Co
         return copy;
     }
 
-    @Nullable2
+    @Nullable
     @MarkerAnnotation
     public final
     Job job;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class Decisions {
    public static void discard() {
    }
@@ -12,7 +14,7 @@ public final class Decisions {
    }
 
    public static final Object NO_DECISION = new Sentinel("NO_DECISION");
-   @NullableAnnotation2
+   @NotNull
    @MarkerAnnotation
    public static final Object RETRY_ATOMIC = new Sentinel("RETRY_ATOMIC");
 }

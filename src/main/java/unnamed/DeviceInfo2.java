@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class DeviceInfo2 {
 
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
@@ -9,8 +12,8 @@ public final class DeviceInfo2 {
     }
 
     // Returns null when reading the property is not permitted.
-    @Nullable2
-    public static final String getSystemProperty(@NonNull2 String propertyName) {
+    @Nullable
+    public static final String getSystemProperty(@NonNull String propertyName) {
         String value;
         try {
             value = System.getProperty(propertyName);

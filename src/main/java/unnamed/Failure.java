@@ -3,47 +3,49 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class Failure implements CoroutineContext.Element {
-    @NonNull2
+    @NonNull
     @MarkerAnnotation
     public final Throwable exception;
-    @NonNull2
+    @NonNull
     public final CoroutineContext.Key<?> key;
     public static final Failure.FailureKey KEY;
 
-    public Failure(@NonNull2 Throwable exception) {
+    public Failure(@NonNull Throwable exception) {
         super();
         this.exception = exception;
         this.key = KEY;
     }
 
     @Override
-    public <R> R fold(R initial, @NonNull2 Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, @NonNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    @Nullable2
-    public <E extends CoroutineContext.Element> E get(@NonNull2 CoroutineContext.Key<E> key) {
+    @Nullable
+    public <E extends CoroutineContext.Element> E get(@NonNull CoroutineContext.Key<E> key) {
         return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext minusKey(@NonNull2 CoroutineContext.Key<?> key) {
+    @NonNull
+    public CoroutineContext minusKey(@NonNull CoroutineContext.Key<?> key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext plus(@NonNull2 CoroutineContext context) {
+    @NonNull
+    public CoroutineContext plus(@NonNull CoroutineContext context) {
         return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 

@@ -9,9 +9,10 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileLockHelper {
-    @NullableAnnotation2
+    @NotNull
     public static final FileLockHelper INSTANCE = new FileLockHelper();
 
     private static final long LOCK_TIMEOUT_MS = 1000 * 60;
@@ -29,7 +30,7 @@ public final class FileLockHelper {
     private FileLockHelper() {
     }
 
-    public final synchronized void recordLaunch(@NullableAnnotation2 Context ctx) {
+    public final synchronized void recordLaunch(@NotNull Context ctx) {
         try {
             AdEventLogger.checkNotNullParameter(ctx, decodeToString(
                     new byte[]{}
@@ -50,7 +51,7 @@ public final class FileLockHelper {
         }
     }
 
-    public final synchronized long getBackoffMillis(@NullableAnnotation2 Context ctx) {
+    public final synchronized long getBackoffMillis(@NotNull Context ctx) {
         AdEventLogger.checkNotNullParameter(ctx, decodeToString(
                 new byte[]{}
                 , new byte[]{}
@@ -58,7 +59,7 @@ public final class FileLockHelper {
         return readCount(ctx) < 10 ? LOCK_TIMEOUT_MS : LOCK_TIMEOUT_LONG_MS;
     }
 
-    public final synchronized boolean shouldRun(@NullableAnnotation2 Context ctx) {
+    public final synchronized boolean shouldRun(@NotNull Context ctx) {
         try {
             AdEventLogger.checkNotNullParameter(ctx, decodeToString(
                     new byte[]{-32, 97, 15, 47, 77, -18, -88, }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class FloatRange implements Range {
     public final float start;
     public final float end;
@@ -10,7 +13,7 @@ public final class FloatRange implements Range {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof FloatRange) {
             if (!isEmpty() || !((FloatRange) obj).isEmpty()) {
                 if ((start != ((FloatRange) obj).start ? 0 : 1) == 0 || (end != ((FloatRange) obj).end ? 0 : 1) == 0)
@@ -29,7 +32,7 @@ public final class FloatRange implements Range {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Float getStart() {
         return Float.valueOf(start);
     }
@@ -53,7 +56,7 @@ public final class FloatRange implements Range {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Float getEndInclusive() {
         return Float.valueOf(end);
     }
@@ -64,7 +67,7 @@ public final class FloatRange implements Range {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return start + ".." + end;
     }

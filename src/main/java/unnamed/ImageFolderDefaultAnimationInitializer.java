@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 final class ImageFolderDefaultAnimationInitializer extends Lambda implements Function1 {
     public static final ImageFolderDefaultAnimationInitializer INSTANCE = new ImageFolderDefaultAnimationInitializer();
@@ -37,7 +38,7 @@ final class ImageFolderDefaultAnimationInitializer extends Lambda implements Fun
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 
-    public final void invoke(@NullableAnnotation2 LottieAnimationView animationView) {
+    public final void invoke(@NotNull LottieAnimationView animationView) {
         Preconditions.checkParameterNotNull(animationView, decode(new byte[]{}, new byte[]{}));
         animationView.setAnimation(decode(new byte[]{}, new byte[]{}));
         animationView.setImageAssetsFolder(decode(new byte[]{}, new byte[]{}));

@@ -7,14 +7,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.intrinsics.CancellableKt;
+import androidx.annotation.NonNull;
 
 public final class LaunchedTask <T> extends ScopeBase<T> {
     public final Continuation<Unit> continuation;
 
     public LaunchedTask(
-        @NonNull2
+        @NonNull
         CoroutineContext context,
-        @NonNull2
+        @NonNull
         Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block
     ) {
         super(context, false);

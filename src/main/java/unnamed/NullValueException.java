@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public class NullValueException extends NullPointerException {
     public NullValueException() {
     }
 
-    public NullValueException(@Nullable2 String str) {
+    public NullValueException(@Nullable String str) {
         super(str);
     }
 }

@@ -7,6 +7,7 @@ import com.obrevia.app.entity.ContentBean;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 /**
  * PowerDataStore is a singleton.
@@ -15,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class PowerDataStore {
 
-    @NonNull2
+    @NonNull
     public static final PowerDataStore INSTANCE = new PowerDataStore();
 
     private PowerDataStore() {
@@ -328,7 +329,7 @@ public final class PowerDataStore {
      * @param fileName File name
      * @return true if file exists, false otherwise
      */
-    public boolean fileExists(@NonNull2 Context context, @NonNull2 String fileName) {
+    public boolean fileExists(@NonNull Context context, @NonNull String fileName) {
         Preconditions.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(fileName, decode(new byte[]{}, new byte[]{}));
 
@@ -339,7 +340,7 @@ public final class PowerDataStore {
      * Get content
      * @return Parsed Content object
      */
-    @NonNull2
+    @NonNull
     public ContentBean getContent() {
         return loadContent();
     }
@@ -350,7 +351,7 @@ public final class PowerDataStore {
      * @param fileName File name
      * @return true if file was created or already exists, false if creation failed
      */
-    public boolean createFileIfAbsent(@NonNull2 Context context, @NonNull2 String fileName) {
+    public boolean createFileIfAbsent(@NonNull Context context, @NonNull String fileName) {
         Preconditions.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(fileName, decode(new byte[]{}, new byte[]{}));
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SharedOptions {
 
-	@NonNull2
+	@NonNull
 	public static final SharedOptions INSTANCE = new SharedOptions();
 
 	@Hidden
-	@NonNull2
+	@NonNull
 	public static final Version getDefaultVersion() {
 		return new Version(1, 7, 10);
 	}

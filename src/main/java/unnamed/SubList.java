@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+import androidx.annotation.NonNull;
 
 public final class SubList<E> extends AbstractList<E> implements RandomAccess {
-    @NonNull2
+    @NonNull
     public final List<E> backingList;
     public int offset;
     public int subSize;
 
-    public SubList(@NonNull2 List<? extends E> list) {
+    public SubList(@NonNull List<? extends E> list) {
         Preconditions.checkNotNullParameter(list, "list");
         this.backingList = (List<E>) list;
     }

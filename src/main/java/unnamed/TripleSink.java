@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.annotation.NonNull;
 
 /**
  * A sink of {@code (D, E)} pairs with a value, accepted via {@link #accept}.
  */
 public interface TripleSink<D, E, V> extends ValueSource<D, E, V>, KeySource<V> {
-  @NonNull2
+  @NonNull
   TripleSinkChannel<D, E, V> channel();
 
   /** Accepts the given {@code (D, E)} pair with its value. */

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A version made of major, minor and patch components.
@@ -23,10 +25,10 @@ public final class Version implements Comparable<Version> {
     /**
      * Factory/companion holder used for version constants and shared helpers.
      */
-    @NonNullValue
+    @NotNull
     public static final Factory COMPANION = new Factory(null);
 
-    @NonNullValue
+    @NotNull
     @StaticField
     public static final Version CURRENT = SharedOptions.getDefaultVersion();
 
@@ -47,7 +49,7 @@ public final class Version implements Comparable<Version> {
     }
 
     @Override
-    public boolean equals(@NullableValue Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -90,7 +92,7 @@ public final class Version implements Comparable<Version> {
     }
 
     @Override
-    public int compareTo(@NonNullValue Version other) {
+    public int compareTo(@NotNull Version other) {
         return packed - other.packed;
     }
 
@@ -113,7 +115,7 @@ public final class Version implements Comparable<Version> {
     }
 
     @Override
-    @NonNullValue
+    @NotNull
     public String toString() {
         return major + "." + minor + "." + patch;
     }

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sysavel.efssnyypva.R;
+import androidx.annotation.Nullable;
 
-import unnamed.Nullable2;
 
 public class CPBar extends View {
     private Paint textPaint;
@@ -29,11 +29,11 @@ public class CPBar extends View {
         this(context, null);
     }
 
-    public CPBar(Context context, @Nullable2 AttributeSet attrs) {
+    public CPBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CPBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CPBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }

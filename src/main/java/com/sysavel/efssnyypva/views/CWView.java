@@ -13,26 +13,26 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CWView extends RelativeLayout {
     private WebView webView;
 
-    public CWView(@NonNull2 Context context) {
+    public CWView(@NonNull Context context) {
         super(context);
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         setupWebView(context);
     }
 
-    public CWView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CWView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         setupWebView(context);
     }
 
-    public CWView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CWView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         setupWebView(context);
@@ -82,12 +82,12 @@ public final class CWView extends RelativeLayout {
         data = xorBytes(data, key);
         return new String(data, StandardCharsets.UTF_8);
     }
-    public final void loadUrl(@NonNull2 String url) {
+    public final void loadUrl(@NonNull String url) {
         Preconditions.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
         webView.loadUrl(url);
     }
 
-    public final void loadUrlWithPrefix(@NonNull2 String url) {
+    public final void loadUrlWithPrefix(@NonNull String url) {
         Preconditions.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
         webView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + url);
     }
@@ -102,24 +102,24 @@ public final class CWView extends RelativeLayout {
 
     public static final class UrlClient extends WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(@Nullable2 WebView view,
-                @Nullable2 WebResourceRequest request) {
+        public boolean shouldOverrideUrlLoading(@Nullable WebView view,
+                @Nullable WebResourceRequest request) {
             if (view != null)
                 view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
             return true;
         }
 
         @Override
-        public void onPageStarted(@Nullable2 WebView view, @Nullable2 String url, @Nullable2 Bitmap favicon) {}
+        public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {}
 
         @Override
-        public void onPageFinished(@Nullable2 WebView view, @Nullable2 String url) {
+        public void onPageFinished(@Nullable WebView view, @Nullable String url) {
 
         }
 
         @Override
-        public void onReceivedHttpError(@Nullable2 WebView view,
-                @Nullable2 WebResourceRequest request, @Nullable2 WebResourceResponse errorResponse) {
+        public void onReceivedHttpError(@Nullable WebView view,
+                @Nullable WebResourceRequest request, @Nullable WebResourceResponse errorResponse) {
 
         }
     }

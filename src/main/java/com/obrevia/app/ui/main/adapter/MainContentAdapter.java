@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrevia.app.entity.PowerSavingBean;
 import com.sysavel.efssnyypva.R;
+import androidx.annotation.NonNull;
 
-import unnamed.NonNull2;
 
 /** Rows of the home screen's power-saving tips. */
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
@@ -14,7 +14,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder holder, PowerSavingBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, PowerSavingBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_content, item.getContent());
     }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrevia.app.entity.PowerBean;
 import com.sysavel.efssnyypva.R;
+import androidx.annotation.NonNull;
 
-import unnamed.NonNull2;
 
 /** Rows of the power-usage screen: one appliance and its power use. */
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
@@ -14,7 +14,7 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder holder, PowerBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, PowerBean item) {
         holder.setText(R.id.tv_title, item.getAppliance());
         holder.setText(R.id.tv_content, item.getPower());
     }

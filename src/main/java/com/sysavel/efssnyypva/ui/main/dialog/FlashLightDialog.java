@@ -23,13 +23,13 @@ import com.sysavel.efssnyypva.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FlashLightDialog extends DialogFragment {
 
-    @Nullable2
+    @Nullable
     private CameraControl cameraControl;
 
     private final void startCamera(View view) {
@@ -100,8 +100,8 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(inflater, decodeString(new byte[]{}, new byte[]{}));
         Dialog dialog = this.getDialog();
         Window window = null;
@@ -134,7 +134,7 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.oOOOOooOooOoOoOoOo).setOnClickListener(view1 -> {

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -17,10 +17,10 @@ public abstract class BaseFragment extends Fragment {
         super(layoutId);
     }
 
-    public abstract void initViews(@NonNull2 View view);
+    public abstract void initViews(@NonNull View view);
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         initViews(view);
     }

@@ -29,9 +29,9 @@ import unnamed.CustomMonthView;
 import unnamed.DateFormatter;
 import unnamed.IterableJoinKt;
 import unnamed.LunarDate;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 日历Fragment
@@ -39,7 +39,7 @@ import unnamed.Preconditions;
  * 支持月份切换、日期选择
  */
 public final class CalendarFragment extends Fragment {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     private CalendarView calendarView;
@@ -73,8 +73,8 @@ public final class CalendarFragment extends Fragment {
     private ImageView nextButton;
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         View rootView = inflater.inflate(R.layout.mnmmmMmmmmmmnm, container, false);
         View monthRecyclerView = rootView.findViewById(R.id.oOoOOOoOOoo);
@@ -189,7 +189,7 @@ public final class CalendarFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         View calendarFound = view.findViewById(R.id.nnNmnnNmnmmnnn);
@@ -210,7 +210,7 @@ public final class CalendarFragment extends Fragment {
         }
         calendarView.setOnCalendarSelectListener(new CalendarView.iiIiIiii1iI11i1() {
             @Override
-            public void llL1lLlLlLlL1lL1lLl(@NonNull2 CalendarDay calendar, boolean isClick) {
+            public void llL1lLlLlLlL1lL1lLl(@NonNull CalendarDay calendar, boolean isClick) {
                 Preconditions.checkNotNullParameter(calendar, decodeString(new byte[]{}, new byte[]{}));
                 int year = calendar.getYear();
                 int month = calendar.getMonth();
@@ -259,7 +259,7 @@ public final class CalendarFragment extends Fragment {
             }
 
             @Override
-            public void l1ll1lllLlL1lL1(@Nullable2 CalendarDay calendarDay) {
+            public void l1ll1lllLlL1lL1(@Nullable CalendarDay calendarDay) {
             }
         });
         refreshDate();
@@ -350,7 +350,7 @@ public final class CalendarFragment extends Fragment {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final CalendarFragment newInstance() {
             return new CalendarFragment();
         }

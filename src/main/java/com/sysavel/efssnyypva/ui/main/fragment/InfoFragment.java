@@ -23,29 +23,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Preconditions;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InfoDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
     /** 频道管理器 */
-    @Nullable2
+    @Nullable
     private CpuChannelListManager channelListManager;
 
     /** 信息按钮 */
-    @Nullable2
+    @Nullable
     private ImageView infoButton;
 
     /** 标签布局 */
-    @Nullable2
+    @Nullable
     private TabLayout tabLayout;
 
     /** 视图分页器 */
-    @Nullable2
+    @Nullable
     private ViewPager viewPager;
 
-    @NonNull2
+    @NonNull
     private final String title = decodeString(new byte[]{}, new byte[]{});
 
     /**
@@ -61,13 +61,13 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         /**
          * 片段的引用
          */
-        @NonNull2
+        @NonNull
         private final List<Fragment> fragments;
 
         /**
          * 标题列表
          */
-        @NonNull2
+        @NonNull
         private final List<String> titles;
 
         /**
@@ -78,9 +78,9 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
          * @param titles    标题列表
          */
         public PageAdapter(
-                @Nullable2 FragmentManager fragmentManager,
-                @NonNull2 List<? extends Fragment> fragments,
-                @NonNull2 List<String> titles
+                @Nullable FragmentManager fragmentManager,
+                @NonNull List<? extends Fragment> fragments,
+                @NonNull List<String> titles
         ) {
             super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Preconditions.checkParameterNotNull(
@@ -135,7 +135,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
          * @param position 位置
          * @return 该位置片段
          */
-        @NonNull2
+        @NonNull
         @Override
         public Fragment getItem(final int position) {
             return fragments.get(position);
@@ -147,7 +147,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
          * @param position 位置
          * @return 该位置片段对应标题
          */
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(final int position) {
             return titles.get(position);
@@ -233,13 +233,13 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @Override
-    public void onAttach(@NonNull2 Context context) {
+    public void onAttach(@NonNull Context context) {
         Preconditions.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
         super.onAttach(context);
     }
 
     @Override
-    public void onChannelListError(@Nullable2 String errorMsg, int errorCode) {
+    public void onChannelListError(@Nullable String errorMsg, int errorCode) {
       new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(errorMsg).append(decodeString(new byte[]{}, new byte[]{})).append(errorCode);
         if (this.viewPager != null) {
             this.viewPager.postDelayed(() -> retryLoadChannels(this), 1500L);
@@ -247,7 +247,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @Override
-    public void onChannelListLoaded(@Nullable2 List<CpuChannelResponse> channels) {
+    public void onChannelListLoaded(@Nullable List<CpuChannelResponse> channels) {
       new StringBuilder().append(decodeString(new byte[]{}, new byte[]{})).append(channels != null ? channels.size() : null);
         if (channels == null || channels.size() < 1) {
             if (this.viewPager != null) {
@@ -285,8 +285,8 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(inflater, decodeString(new byte[]{}, new byte[]{}));
         View view = inflater.inflate(R.layout.llLl1lLlLll11lL, container, false);
         this.tabLayout = view.findViewById(R.id.nmnNnmmnNnNnNnnNnN);
@@ -336,10 +336,10 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     public static final InfoFragment.Companion Companion = new InfoFragment.Companion(null);
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final InfoFragment newInstance() {
             return new InfoFragment();
         }

@@ -36,38 +36,38 @@ import java.util.Arrays;
 import unnamed.AdDisplayController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceIdentifiers;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.PowerDataStore;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Home screen showing the battery level, battery readings and power-saving tips.
  */
 public final class MainFragment extends Fragment {
 
-    @NonNull2 private static final String TAG = decodeString(new byte[]{}, new byte[]{});
-    @NonNull2 public static final MainFragment.Companion Companion = new MainFragment.Companion(null);
-    @Nullable2
+    @NonNull private static final String TAG = decodeString(new byte[]{}, new byte[]{});
+    @NonNull public static final MainFragment.Companion Companion = new MainFragment.Companion(null);
+    @Nullable
     private TextView tvPercent;
-    @Nullable2
+    @Nullable
     private MultiWaveHeader waveHeader;
-    @Nullable2
+    @Nullable
     private CPBar cpBarFirst;
-    @Nullable2
+    @Nullable
     private CPBar cpBarSecond;
-    @Nullable2
+    @Nullable
     private CPBar cpBarThird;
-    @Nullable2
+    @Nullable
     private ImageView imagePicture;
-    @Nullable2
+    @Nullable
     private ImageView imagePopWin;
-    @Nullable2
+    @Nullable
     private RecyclerView recyclerView;
-    @Nullable2
+    @Nullable
     private View viewAgreement;
-    @Nullable2
+    @Nullable
     private View viewAdManager;
-    @NonNull2
+    @NonNull
     private final BatteryReceiver batteryReceiver = new BatteryReceiver();
 
     /** XORs the data in place with the repeating key. */
@@ -93,8 +93,8 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         this.tvPercent = view.findViewById(R.id.tv_percent);
         this.waveHeader = view.findViewById(R.id.wave_header);
@@ -255,7 +255,7 @@ public final class MainFragment extends Fragment {
         }
 
         @Override
-        public void onReceive(@Nullable2 Context context, @Nullable2 Intent intent) {
+        public void onReceive(@Nullable Context context, @Nullable Intent intent) {
             if (intent != null) {
                 if (intent.getIntExtra(decodeString(new byte[]{}, new byte[]{}), -1) != 2) {
                 }
@@ -291,7 +291,7 @@ public final class MainFragment extends Fragment {
     }
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final MainFragment newInstance() {
             return new MainFragment();
         }

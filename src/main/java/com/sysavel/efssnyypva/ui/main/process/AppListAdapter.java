@@ -17,29 +17,29 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
 import unnamed.Preconditions;
+import androidx.annotation.NonNull;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
-    @NonNull2
+    @NonNull
     private final List<PackageInfo> packages;
-    @NonNull2
+    @NonNull
     private final PackageManager packageManager;
-    @NonNull2
+    @NonNull
     public static final Companion Companion;
 
-    @NonNull2
+    @NonNull
     private static final String EMPTY_STRING = decodeString(new byte[]{
     }, new byte[]{
     });
 
     public static final class VH extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final ImageView icon;
-        @NonNull2
+        @NonNull
         private final TextView label;
 
-        public VH(@NonNull2 View v) {
+        public VH(@NonNull View v) {
             super(v);
             Preconditions.checkNotNullParameter(v, decodeString(new byte[]{
             }, new byte[]{
@@ -72,12 +72,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabel() {
             return this.label;
         }
 
-        @NonNull2
+        @NonNull
         public final ImageView getIcon() {
             return this.icon;
         }
@@ -93,10 +93,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, @NonNull2 ScanResult result, @NonNull2 VH holder);
+        void onItemClick(int position, @NonNull ScanResult result, @NonNull VH holder);
     }
 
-    public AppListAdapter(@NonNull2 List<? extends PackageInfo> packages, @NonNull2 PackageManager packageManager) {
+    public AppListAdapter(@NonNull List<? extends PackageInfo> packages, @NonNull PackageManager packageManager) {
         super();
         Preconditions.checkNotNullParameter(packages, decodeString(new byte[]{
         }, new byte[]{
@@ -136,13 +136,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final PackageManager getPackageManager() {
         return this.packageManager;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+    public void onBindViewHolder(@NonNull VH holder, int position) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{
         }, new byte[]{
         }));
@@ -154,8 +154,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     @Override
-    @NonNull2
-    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{
         }, new byte[]{
         }));
@@ -166,7 +166,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return new VH(itemView);
     }
 
-    @NonNull2
+    @NonNull
     public final List<PackageInfo> getPackages() {
         return this.packages;
     }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import unnamed.FileLockHelper;
 import kotlin.jvm.functions.Function2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 final class FinishAfterDelayContinuation extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -50,9 +50,9 @@ final class FinishAfterDelayContinuation extends SuspendLambda
         return data;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public final Object invokeSuspend(@NonNull2 Object result) {
+    public final Object invokeSuspend(@NonNull Object result) {
         Object coroutineSuspended = BaseOptions.getCoroutineSuspended();
         switch (label) {
 
@@ -82,16 +82,16 @@ final class FinishAfterDelayContinuation extends SuspendLambda
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope scope,
-            @Nullable2 Continuation<? super Unit> completion) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope,
+            @Nullable Continuation<? super Unit> completion) {
         return ((FinishAfterDelayContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public final Continuation<Unit> create(@Nullable2 Object value,
-            @NonNull2 Continuation<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object value,
+            @NonNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation<? super FinishAfterDelayContinuation>) completion);
     }
 

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 final class LoadInterstitialContinuation extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -52,9 +52,9 @@ final class LoadInterstitialContinuation extends SuspendLambda
         return data;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public final Object invokeSuspend(@NonNull2 Object result) {
+    public final Object invokeSuspend(@NonNull Object result) {
         BaseOptions.getCoroutineSuspended();
         switch (label) {
 
@@ -74,16 +74,16 @@ final class LoadInterstitialContinuation extends SuspendLambda
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope scope,
-            @Nullable2 Continuation<? super Unit> completion) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope scope,
+            @Nullable Continuation<? super Unit> completion) {
         return ((LoadInterstitialContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public final Continuation<Unit> create(@Nullable2 Object value,
-            @NonNull2 Continuation<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object value,
+            @NonNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new LoadInterstitialContinuation(this.url, activity,
                 (Continuation<? super LoadInterstitialContinuation>) completion);
     }

@@ -17,8 +17,8 @@ import com.obrevia.app.ui.main.adapter.PowerAdapter;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.Preconditions;
-import unnamed.Nullable2;
 import unnamed.PowerDataStore;
+import androidx.annotation.Nullable;
 
 public final class PictureSelectorActivity extends InstrumentedActivity {
     public static final void onBackClick(PictureSelectorActivity activity, View view) {
@@ -52,7 +52,7 @@ public final class PictureSelectorActivity extends InstrumentedActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_power_usage);
         findViewById(R.id.iv_back)

@@ -20,10 +20,10 @@ import com.sysavel.efssnyypva.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.Preconditions;
 import unnamed.StatusBarHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SolitaireActivity extends InstrumentedActivity {
 
@@ -38,7 +38,7 @@ public final class SolitaireActivity extends InstrumentedActivity {
     public ViewGroup videoButton;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nmmnnNnNnnm);
         final StatusBarHelper.Builder statusBarHelper = StatusBarHelper.INSTANCE;
@@ -68,7 +68,7 @@ public final class SolitaireActivity extends InstrumentedActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         Preconditions.checkParameterNotNull(item, decodeString2(new byte[]{}, new byte[]{}));
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The value of a block that returns nothing. */
-public enum UnitValue {
-    VALUE
-}
