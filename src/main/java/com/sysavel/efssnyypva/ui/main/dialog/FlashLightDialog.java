@@ -137,8 +137,8 @@ public final class FlashLightDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.oOOOOooOooOoOoOoOo).setOnClickListener(view1 -> {
-                dismissDialog(this, view1);
+        view.findViewById(R.id.oOOOOooOooOoOoOoOo).setOnClickListener(clicked -> {
+                dismissDialog(this, clicked);
         });
         startCamera(view);
     }
